@@ -1,0 +1,15 @@
+package com.alderix.android.domain.usecase
+
+import com.alderix.android.data.storage.ApplicationDataManager
+
+/**
+ * Stores the version name fixed at construction. Each call writes the same value.
+ */
+class StoreLastAppVersion(
+    private val appDataManager: ApplicationDataManager,
+    private val currentVersionName: String
+) {
+    operator fun invoke() {
+        appDataManager.lastAppVersion = currentVersionName
+    }
+}

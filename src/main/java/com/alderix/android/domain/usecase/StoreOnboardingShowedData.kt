@@ -1,0 +1,16 @@
+package com.alderix.android.domain.usecase
+
+import com.alderix.android.data.storage.OnBoardingDataManager
+
+/**
+ * Stores the version name fixed at construction. Each call writes the same value.
+ */
+class StoreOnboardingShowedData(
+    private val onBoardingDataManager: OnBoardingDataManager,
+    private val currentVersionName: String
+) {
+
+    operator fun invoke() {
+        onBoardingDataManager.onBoardingShown = currentVersionName
+    }
+}

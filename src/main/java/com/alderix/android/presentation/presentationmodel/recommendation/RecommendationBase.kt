@@ -1,0 +1,6 @@
+package com.alderix.android.presentation.presentationmodel.recommendation
+
+/**
+ * Parent of RecommendationEmpty and RecommendationStatusPresentationModel.
+ */
+sealed class RecommendationBase

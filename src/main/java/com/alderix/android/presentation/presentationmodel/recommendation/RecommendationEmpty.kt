@@ -1,0 +1,6 @@
+package com.alderix.android.presentation.presentationmodel.recommendation
+
+/**
+ * Stateless, so one shared instance stands for every empty case.
+ */
+object RecommendationEmpty : RecommendationBase()

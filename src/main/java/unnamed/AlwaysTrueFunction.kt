@@ -1,0 +1,5 @@
+package unnamed
+
+object AlwaysTrueFunction : (Throwable) -> Boolean {
+    override fun invoke(throwable: Throwable) = true
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.coroutines.CancelHandler
+
+/**
+ * Only result is required; every other field defaults to null.
+ */
+data class CompletedContinuation(
+    @JvmField val result: Any?,
+    @JvmField val cancelHandler: CancelHandler? = null,
+    @JvmField val onCancellation: ((cause: Throwable) -> Unit)? = null,
+    @JvmField val idempotentResume: Any? = null,
+    @JvmField val cancelCause: Throwable? = null
+)

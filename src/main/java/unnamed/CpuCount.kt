@@ -1,0 +1,9 @@
+package unnamed
+
+internal object CpuCount {
+    /**
+     * Number of CPUs
+     */
+    @JvmField
+    val PROCESSOR_COUNT: Int = Runtime.getRuntime().availableProcessors()
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.alderix.android.presentation.ui.components.CurrencyEditText
+
+/**
+ * Clears isLocked when run; running it again changes nothing.
+ */
+class CurrencyInputUnlockTask(private val editText: CurrencyEditText) : Runnable {
+
+    override fun run() {
+        editText.isLocked = false
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import com.alderix.android.NavGraphDirections
+import com.alderix.android.R
+import com.alderix.android.data.tracking.TrackingViews
+import com.alderix.android.presentation.fragment.registration.RegistrationFailFragment
+
+class DataProtectionObserver(val fragment: RegistrationFailFragment) : Observer<String> {
+    /**
+     * Each new URL opens a web view with the localized data-protection title and the
+     * WEB_DATA_PROTECTION tracking view. The last argument is true.
+     */
+    override fun onChanged(dataProtectionUrl: String) {
+        val directions = NavGraphDirections.navigateToWebView(
+                fragment.resources.getString(R.string.webView_dataProtectionTitle),
+                dataProtectionUrl,
+                TrackingViews.WEB_DATA_PROTECTION,
+                true)
+        fragment.findNavController().navigate(directions)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.View
+
+import com.alderix.android.presentation.fragment.dynamiconboarding.DynamicOnboardingFragment
+
+class DynamicOnboardingClickListener(@JvmField val beforeOpening: DynamicOnboardingFragment) :
+    View.OnClickListener {
+  override fun onClick(it: View?) {
+    // Any click on the attached view reports the rules as accepted.
+    beforeOpening.viewModel.rulesAccepted()
+  }
+}

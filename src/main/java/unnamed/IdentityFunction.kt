@@ -1,0 +1,8 @@
+package unnamed
+
+object IdentityFunction: Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        // Returns its argument unchanged; used as the default key selector.
+        return value
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.View
+
+import com.alderix.android.presentation.fragment.home.OptionsFragment
+
+class OptionsBetaClickListener(val fragment: OptionsFragment): View.OnClickListener {
+    override fun onClick(view: View?) {
+        fragment.getViewModel().joinBetaClicked()
+        // The click is reported first, then the link is observed for this view's lifecycle.
+        fragment.getViewModel().observeOpenBetaLink().observe(fragment.viewLifecycleOwner, BetaLinkObserver(fragment))
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.alderix.android.R
+
+import kotlin.jvm.internal.Lambda
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Supplies the value for R.string.receipt_dateError through Outlines.resourceValue; the result is
+ * typed only as Any.
+ */
+class ReceiptDateErrorDefinition2 : Lambda<Any>(2), Function2<Scope, DefinitionParameters, Any> {
+  /** Instance of [ReceiptDateErrorDefinition2]. */
+  companion object {
+    @JvmField val instance: ReceiptDateErrorDefinition2 = ReceiptDateErrorDefinition2()
+  }
+
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): Any =
+      Outlines.resourceValue(scope, "\$this\$single", parameters, "it", scope, R.string.receipt_dateError)
+}

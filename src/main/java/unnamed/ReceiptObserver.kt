@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+import com.alderix.android.data.model.Receipt
+import com.alderix.android.presentation.fragment.receipt.ReceiptFragment
+
+class ReceiptObserver(
+    private val fragment: ReceiptFragment,
+    private val isEditable: Boolean
+) : Observer<Receipt> {
+    override fun onChanged(receipt: Receipt?) {
+        // Null receipts are skipped; !isEditable is passed as the last argument.
+        receipt?.let {
+            fragment.bindActionButton(it, ReceiptEditCallback(fragment, it, isEditable), !isEditable)
+        }
+    }
+}

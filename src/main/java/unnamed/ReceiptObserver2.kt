@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+import com.alderix.android.data.model.Receipt
+import com.alderix.android.presentation.fragment.receipt.ReceiptFragment
+
+class ReceiptObserver2(
+    private val fragment: ReceiptFragment,
+    private val showCancel: Boolean
+) : Observer<Any> {
+    override fun onChanged(value: Any?) {
+        // A non-null value that is not a Receipt throws here. Null is silently ignored.
+        val receipt = value as Receipt?
+        receipt?.let {
+            // The save callback receives showCancel, while the third argument always receives its
+            // negation.
+            fragment.bindActionButton(
+                it,
+                ReceiptSaveCallback(fragment, showCancel),
+                !showCancel
+            )
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+
+import com.alderix.android.presentation.fragment.receipt.ReceiptFragment
+
+class ReceiptObserver3(@JvmField val beforeOpening: ReceiptFragment, @JvmField val registerToast: Boolean) :
+    Observer<String?> {
+  override fun onChanged(it: String?) {
+    it?.let {
+      beforeOpening.binding!!.dateEdit.error = it
+      // Only a non-empty message disables the button; a null value changes nothing.
+      if (it.isNotEmpty()) {
+        beforeOpening.updateButtonState(false, !registerToast)
+      }
+    }
+  }
+}

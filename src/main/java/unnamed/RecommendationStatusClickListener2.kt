@@ -1,0 +1,12 @@
+package unnamed
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.alderix.android.presentation.fragment.recommendation.RecommendationStatusFragment
+
+class RecommendationStatusClickListener2(val fragment: RecommendationStatusFragment) : View.OnClickListener {
+	override fun onClick(v: View?) {
+		// Returns to the previous destination through the navigation controller's up action.
+		fragment.findNavController().navigateUp()
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.alderix.android.domain.usecase.GetRecommendations
+import com.alderix.android.domain.usecase.MarkRecommendationsAsRead
+import com.alderix.android.domain.usecase.MustToShowRecommendation
+import com.alderix.android.domain.usecase.StoreRecommendationShown
+import com.alderix.android.domain.usecase.TrackEvent
+import com.alderix.android.domain.utils.AuthHelper
+import com.alderix.android.presentation.architectureviewmodel.recommendation.RecommendationStatusViewModel
+import com.alderix.android.presentation.presentationmodel.customization.EmployerCustomizationSetting
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory that builds RecommendationStatusViewModel entirely from dependencies in the given
+ * scope.
+ */
+val RecommendationStatusViewModelFactory:
+        (Scope, DefinitionParameters) -> RecommendationStatusViewModel = { it: Scope, _: DefinitionParameters ->
+    RecommendationStatusViewModel(
+        getRecommendations = it.get<GetRecommendations>(),
+        mustToShowRecommendation = it.get<MustToShowRecommendation>(),
+        storeRecommendationShown = it.get<StoreRecommendationShown>(),
+        markRecommendationsAsRead = it.get<MarkRecommendationsAsRead>(),
+        recommendationPrefix = it.get<String>(named("recommendation_title")),
+        user = it.get<AuthHelper>(),
+        employeeCustomizationSetting = it.get<EmployerCustomizationSetting>(),
+        trackEvent = it.get<TrackEvent>()
+    )
+
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+
+import com.alderix.android.presentation.fragment.registration.RegistrationFailFragment
+
+import kotlin.Unit
+
+class RegistrationFailObserver(val registrationFailFragment: RegistrationFailFragment) : Observer<Unit> {
+  /**
+   * Every emission shows success and navigates to login. The Unit payload is ignored.
+   */
+  override fun onChanged(ignored: Unit) {
+    registrationFailFragment.showSuccessAndNavigateToLogin()
+  }
+}
