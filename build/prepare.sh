@@ -19,7 +19,7 @@ for aar in "${aars[@]}"; do
   dir="$T/aars/$name"
   mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || true; fi
+    if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 2>/dev/null || true; fi
   done
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   if [ -n "$pkg" ] && { [ -s "$dir/R.txt" ] || [ -n "$(ls -A "$dir/res" 2>/dev/null)" ]; }; then

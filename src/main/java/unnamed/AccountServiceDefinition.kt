@@ -7,18 +7,13 @@ import retrofit2.Retrofit
 
 object AccountServiceDefinition : Function2<Scope, DefinitionParameters, AccountService> {
     /**
-     * Resolves Retrofit from the scope, then has it create the AccountService implementation. A
-     * non-Retrofit result throws ClassCastException.
+     * Resolves Retrofit from the scope, then has it create the AccountService implementation.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AccountService =
-        (ResolverHelpers.resolveScopeInstance(
-            scope,
-            "\$this\$single",
-            parameters,
-            "it",
+        scope.get<Retrofit>(
             Retrofit::class.java,
             null,
             null
-        ) as Retrofit)
+        )
             .create(AccountService::class.java)
 }

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.alderix.android.NavGraphDirections
 import com.alderix.android.R
 import com.alderix.android.data.tracking.TrackingViews
-import com.alderix.android.presentation.extension.guestAccountLink
+import com.alderix.android.presentation.extension.getGuestAccountLink
 import com.alderix.android.presentation.fragment.home.HomeFragment
 
 class AlderixInfoClickListener(
@@ -23,7 +23,7 @@ class AlderixInfoClickListener(
                 .navigate(
                     NavGraphDirections.navigateToWebView(
                         fragment.resources.getString(R.string.webView_alderixInfoTitle),
-                        employee.guestAccountLink,
+                        employee.getGuestAccountLink(),
                         TrackingViews.WEB_ALDERIX_INFO
                     )
                 )

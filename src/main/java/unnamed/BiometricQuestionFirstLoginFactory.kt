@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin definition for GetBiometricQuestionFirstLogin; BiometricDataManager comes from the scope,
  * and definition parameters are ignored.
  */
-object BiometricQuestionFirstLoginFactory : (Scope, DefinitionParameters) -> GetBiometricQuestionFirstLogin {
+object GetBiometricQuestionFirstLoginFactory : (Scope, DefinitionParameters) -> GetBiometricQuestionFirstLogin {
     override fun invoke(scp: Scope, parameters: DefinitionParameters): GetBiometricQuestionFirstLogin =
         GetBiometricQuestionFirstLogin(scp.get<BiometricDataManager>())
 }

@@ -12,7 +12,7 @@ class BiometricSwitchListener(val fragment: SettingFragment) : CompoundButton.On
         val switch = button as SwitchCompat
         // Turning the biometric switch on needs confirmation in a dialog. Turning it off, or
         // changing any other switch, is saved at once.
-        if (switch.id == fragment.binding.biometricSwitch.id && checkState) {
+        if (switch.id == fragment.binding!!.biometricSwitch.id && checkState) {
             // With no attached context, no dialog is shown and the setting is not saved.
             fragment.context?.let {
                 AlertDialog.Builder(it)

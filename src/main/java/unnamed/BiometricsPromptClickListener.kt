@@ -13,7 +13,7 @@ class BiometricsPromptClickListener(
     private val destinations: LoginFragmentDestinations
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
-        fragment.viewModel.firstLogin(
+        fragment.loginViewModel.firstLogin(
             (destinations as LoginFragmentDestinations.AskForEnablingBiometrics).user,
             (destinations as LoginFragmentDestinations.AskForEnablingBiometrics).password,
             true

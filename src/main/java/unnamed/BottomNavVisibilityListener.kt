@@ -30,6 +30,6 @@ class BottomNavVisibilityListener(
 
         val binding = homeActivity.binding
         // Called for every destination, including those where the bar was just hidden.
-        synchronizedBottomBar(binding.bottomNavigation, destination.id)
+        binding.bottomNavigation.synchronizedBottomBar(destination.id)
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Every resolution returns the same cacheDir/image.jpg, so all users share one file.
  */
-private val cacheFileImageDefinition = { scope: Scope, parameters: DefinitionParameters ->
+val cacheFileImageDefinition = { scope: Scope, parameters: DefinitionParameters ->
     File(scope.androidApplication().cacheDir, "image.jpg")
 
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.Executors
  * Runs once the provider future completes and binds preview, capture and frame analysis to the
  * fragment's view lifecycle.
  */
-class CameraBindingRunnable(private val cameraProviderFuture: ListenableFuture<Any?>,
+class CameraBindingRunnable(private val cameraProviderFuture: ListenableFuture<*>,
                             private val fragment: CustomCameraFragment) : java.lang.Runnable {
 
     /**

@@ -3,11 +3,11 @@ package unnamed
 import com.alderix.android.presentation.ui.components.CurrencyEditText
 
 /**
- * Clears isLocked when run; running it again changes nothing.
+ * Clears isFormatting when run; running it again changes nothing.
  */
 class CurrencyInputUnlockTask(private val editText: CurrencyEditText) : Runnable {
 
     override fun run() {
-        editText.isLocked = false
+        editText.isFormatting = false
     }
 }

@@ -1,13 +1,13 @@
 package unnamed
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.alderix.android.NavGraphDirections
 import com.alderix.android.R
 import com.alderix.android.data.tracking.TrackingViews
-import com.alderix.android.presentation.fragment.registration.RegistrationFailFragment
 
-class DataProtectionObserver(val fragment: RegistrationFailFragment) : Observer<String> {
+class DataProtectionObserver(val fragment: Fragment) : Observer<String> {
     /**
      * Each new URL opens a web view with the localized data-protection title and the
      * WEB_DATA_PROTECTION tracking view. The last argument is true.

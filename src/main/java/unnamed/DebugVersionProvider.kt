@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 object DebugVersionProvider: Function2<Scope, DefinitionParameters, Boolean> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): Boolean {
         // Scope and parameters are ignored; VersionHelper alone decides the result.
-        return VersionHelper.isAppDebugVersion()
+        return VersionHelper.isAppDebugVersion
     }
 }

@@ -2,12 +2,11 @@ package unnamed
 
 import androidx.lifecycle.Observer
 import com.alderix.android.presentation.fragment.dynamiconboarding.DynamicOnboardingFragment
-import com.alderix.android.presentation.recyclerview.adapter.DynamicOnboardingAdapter
+import com.alderix.android.presentation.presentationmodel.dynamiconboarding.DynamicOnboarding
 
 class DynamicOnboardingObserver(val fragment: DynamicOnboardingFragment) : Observer<List<*>> {
     /**
-     * Replaces the adapter's renderables with each emitted list. The adapter must be a
-     * DynamicOnboardingAdapter.
+     * Replaces the adapter's renderables with each emitted list.
      */
-    override fun onChanged(it: List<*>) = (fragment.adapter.value as DynamicOnboardingAdapter).setRenderables(it)
+    override fun onChanged(it: List<*>) { fragment.adapter.renderables = it.filterIsInstance<DynamicOnboarding>() }
 }

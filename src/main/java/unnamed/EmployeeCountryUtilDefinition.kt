@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * Needs an Android context registered with Koin, or resolution fails.
  */
-val employeeCountryUtilModule: Scope.(DefinitionParameters) -> EmployeeCountryUtil = {
+val EmployeeCountryUtilDefinition: Scope.(DefinitionParameters) -> EmployeeCountryUtil = {
     EmployeeCountryUtil(androidContext())
 }

@@ -17,8 +17,8 @@ object EmployerCustomizationFactory : Function2<Scope, DefinitionParameters, Emp
 		// With missing customization, the image URLs and logo id become empty strings and the
 		// company logo is shown.
 		return EmployerCustomizationSetting(
-			getPrimaryColor(employerCustomization?.primaryColor, p1.androidContext()),
-			getSecondaryColor(employerCustomization?.secondaryColor, p1.androidContext()),
+			employerCustomization?.primaryColor.getPrimaryColor(p1.androidContext()),
+			employerCustomization?.secondaryColor.getSecondaryColor(p1.androidContext()),
 			employerCustomization?.homeBackgroundImageUrl ?: "",
 			employerCustomization?.loginImageUrl ?: "",
 			authHelper.employee?.employerLogoId ?: "",

@@ -9,16 +9,15 @@ import com.alderix.android.presentation.fragment.featurefeedback.FeatureFeedback
 class FeatureFeedbackObserver(@JvmField val dialog : FeatureFeedbackDialog)
     : Observer<FeatureFeedbackDestiny> {
 
-    override fun onChanged(destiny: FeatureFeedbackDestiny?) {
-        // This when has no else branch, so a null destiny is ignored.
+    override fun onChanged(destiny: FeatureFeedbackDestiny) {
         when (destiny) {
             // Both feedback outcomes open the detail dialog and differ only in selection mode.
-            FeatureFeedbackDestiny.HAPPY_PATH -> dialog
+            FeatureFeedbackDestiny.HAPPY -> dialog
                     .showDetailDialog(FeatureFeedbackDetailDialog.FeatureFeedbackSelectionMode.HAPPY)
             FeatureFeedbackDestiny.UNHAPPY    -> dialog
                     .showDetailDialog(FeatureFeedbackDetailDialog.FeatureFeedbackSelectionMode.UNHAPPY)
-            // BACK closes this dialog itself.
-            FeatureFeedbackDestiny.BACK       -> dialog.dismiss()
+            // CLOSE closes this dialog itself.
+            FeatureFeedbackDestiny.CLOSE      -> dialog.dismiss()
         }
     }
 

@@ -9,7 +9,7 @@ internal class FeedbackDialogDismissListener2(private val fragment: FeedbackDial
         with(fragment) {
             // Dismisses the dialog and has the view model store the DO_NOT_SHOW_AGAIN choice.
             this.dismiss()
-            viewModel.storeWhenHaveToShowAgain(UserSelection.DO_NOT_SHOW_AGAIN)
+            feedbackFrequencyViewModel.storeWhenHaveToShowAgain(UserSelection.DO_NOT_SHOW_AGAIN)
         }
     }
 }

@@ -18,13 +18,13 @@ class FeedbackFrequencyViewModelDefinition : Lambda<FeedbackFrequencyViewModel>(
 
   /**
    * Arguments are positional and must follow the constructor order. The third is resolved with
-   * TrackEventParameters(scope) as its parameters; the fourth is the "is_debug" value.
+   * ScopeParametersProvider2(scope) as its parameters; the fourth is the "is_debug" value.
    */
   override fun invoke(scope: Scope, parameters: DefinitionParameters): FeedbackFrequencyViewModel {
     return FeedbackFrequencyViewModel(
         scope.get(),
         scope.get(),
-        scope.get(parameters = TrackEventParameters(scope)),
+        scope.get(parameters = ScopeParametersProvider2(scope)),
         scope.get(qualifier = named("is_debug")),
         scope.get())
   }

@@ -11,6 +11,6 @@ object FirebaseAnalyticsProvider: Function2<Scope, DefinitionParameters, Firebas
     override fun invoke(scope: Scope, parameters: DefinitionParameters): FirebaseAnalytics {
         // Collection is switched on or off from the stored firebaseAnalytics setting, read
         // whenever this provider runs.
-        return FirebaseAnalytics.getInstance(scope.androidContext()).apply { this@apply.setAnalyticsCollectionEnabled(scope.get<ApplicationDataManager>().settings.firebaseAnalytics) }
+        return FirebaseAnalytics.getInstance(scope.androidContext()).apply { this@apply.setAnalyticsCollectionEnabled(scope.get<ApplicationDataManager>().getSettings().firebaseAnalytics) }
     }
 }

@@ -10,7 +10,7 @@ class FlashModeObserver(val fragment: CustomCameraFragment) : Observer<Int> {
 		// When imageCapture is null, the mode is not applied, but the buttons below still update.
 		fragment.imageCapture?.flashMode = t
 
-		val binding = fragment.binding
+		val binding = fragment.binding!!
 
 		// Reset every flash option, then highlight the selected one.
 		fragment.applyCameraButtonTint(R.color.dark_gray, binding.fabAuto)

@@ -7,8 +7,8 @@ import com.alderix.android.domain.usecase.GetEmployerRules
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object GetEmployerRulesDefinition: (Scope, DefinitionParameters) -> GetEmployerRules? {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetEmployerRules? {
+object GetEmployerRulesDefinition: (Scope, DefinitionParameters) -> GetEmployerRules {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetEmployerRules {
         // All three dependencies resolve by type with no qualifier, in the order the
         // GetEmployerRules constructor takes them; parameters are unused.
         return GetEmployerRules(

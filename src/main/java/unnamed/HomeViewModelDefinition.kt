@@ -18,7 +18,7 @@ import org.koin.core.definition.Definition
  */
 val HomeViewModelDefinition: Definition<HomeViewModel> = {
     HomeViewModel(
-        get<GetHomeScreenData>(parameters = HomeViewModelParameters(this)),
+        get<GetHomeScreenData>(parameters = ScopeParametersProvider2(this)),
         get<AuthHelper>(),
         get<ExistLocalUpdateInRulesNonRead>(),
         get<SelectJoinBeta>(),

@@ -18,9 +18,9 @@ class ImprintClickListener(private val fragment: OptionsFragment) : View.OnClick
             trackMenuEvent(TrackingLabels.OPEN_IMPRINT)
             findNavController().navigate(
                 NavGraphDirections.navigateToWebView(
-                    pageTitle = resources.getString(R.string.general_imprint),
-                    pageUrl = viewModel.employee.localizeUrl("https://www.vendor.example/app/%s/imprint"),
-                    trackingView = TrackingViews.WEB_IMPRINT
+                    title = resources.getString(R.string.general_imprint),
+                    url = homeViewModel.employee.localizeUrl("https://www.vendor.example/app/%s/imprint"),
+                    trackingValue = TrackingViews.WEB_IMPRINT
                 )
             )
         }

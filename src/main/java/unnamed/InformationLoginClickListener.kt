@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.alderix.android.presentation.fragment.resetpassword.InformationFragment
 import com.alderix.android.presentation.fragment.resetpassword.InformationFragmentDirections
 
-class InformationLoginClickListener(
+internal class InformationLoginClickListener(
     val fragment: InformationFragment
 ) : View.OnClickListener {
 

@@ -14,8 +14,7 @@ import com.alderix.android.presentation.utils.InstabugEnableDialog
  */
 class InstabugModelObserver(@JvmField val activity : HomeActivity) : Observer<ShowInstabugModel> {
 
-    override fun onChanged(model: ShowInstabugModel?) {
-        // This when has no else branch, so a null model does nothing.
+    override fun onChanged(model: ShowInstabugModel) {
         when (model) {
             is ShowInstabugModel.ShowActivateDialog           -> {
                 // Tagged with the dialog's simple class name, so the fragment manager can find it

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Reads the loading_screen value at resolution time, not on later fetches.
  */
-val loadingScreenTextModule: Scope.(DefinitionParameters) -> String = {
+val LoadingScreenTextDefinition: Scope.(DefinitionParameters) -> String = {
     get<FirebaseRemoteConfig>().getString("loading_screen")
 }

@@ -21,7 +21,7 @@ class LoginDestinationObserver(private val fragment: LoginFragment) : Observer<L
     override fun onChanged(destination: LoginFragmentDestinations?) {
         // The keyboard is hidden on every emission, including null and destinations that need no
         // action.
-        hideKeyboard(fragment, fragment.view)
+        fragment.hideKeyboard(fragment.view)
         // GuestSelection uses the parent fragment manager, tagged with LoginFragment's class name.
         // AskForEnablingBiometrics shows nothing when the fragment has no context, and its dialog
         // cannot be dismissed by back or an outside touch. BiometricsDialog passes the
@@ -46,7 +46,7 @@ class LoginDestinationObserver(private val fragment: LoginFragment) : Observer<L
                     )
                     .show()
                 // The customization's primary colour is applied to the dialog after show().
-                dialog.setCustomColor(fragment.customizationSetting.getCustomization().primaryColor)
+                dialog.setCustomColor(fragment.customizationSetting.primaryColor)
             }
             is LoginFragmentDestinations.BiometricsDialog -> {
                 (fragment.biometricPresentation.value as BiometricAuthenticationPresentation)

@@ -8,7 +8,7 @@ import com.alderix.android.data.exception.Failure
 import com.alderix.android.presentation.extension.hideKeyboard
 import com.alderix.android.presentation.fragment.login.LoginFragment
 
-class LoginFailureObserver(private val fragment: LoginFragment) : Observer<Failure> {
+class LoginFailureObserver(private val fragment: LoginFragment) : Observer<Failure?> {
 
     override fun onChanged(failure: Failure?) {
         fragment.hideKeyboard(fragment.view)

@@ -8,7 +8,7 @@ import com.alderix.android.presentation.fragment.login.LoginFragment
 import com.alderix.android.presentation.fragment.login.StoredInformationTextWatcher
 import com.alderix.android.presentation.presentationmodel.LoginPresentationModel
 
-class LoginModelObserver(private val fragment: LoginFragment) : Observer<LoginPresentationModel> {
+class LoginModelObserver(private val fragment: LoginFragment) : Observer<LoginPresentationModel?> {
 
     /**
      *  Update the UI depending on [model].

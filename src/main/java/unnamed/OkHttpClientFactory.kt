@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alderix.android.BuildConfig
 import com.alderix.android.data.interceptor.RetryCallInterceptor
 import com.alderix.android.domain.utils.AuthHelper
 import com.alderix.android.presentation.extension.getLocale
@@ -17,7 +18,7 @@ class OkHttpClientFactory(baseUrl: String, private val loggingInterceptor: HttpL
 			.addInterceptor(RetryCallInterceptor(
 				p1.get(),
 				p1.get(),
-				"https://api-v2.backend.example/refreshTokens",
+				BuildConfig.ALDERIX_API_URL + "/refreshTokens",
 				p1.get<AuthHelper>().employee.getLocale()
 			))
 			.readTimeout(15, TimeUnit.SECONDS)

@@ -14,15 +14,11 @@ class OkHttpClientFactory2(
     override fun invoke(p1: Scope, p2: DefinitionParameters): OkHttpClient {
         // Takes the Builder resolved from the scope and adds Coil's default disk cache. It also
         // adds a network interceptor built with 30 as its second argument.
-        return (CommonUtils.resolveScopeInstance(
-            p1,
-            "\$this\$single",
-            p2,
-            "it",
+        return p1.get<OkHttpClient.Builder>(
             OkHttpClient.Builder::class.java,
             null,
             null
-        ) as OkHttpClient.Builder)
+        )
             .cache(CoilUtils.createDefaultCache(p1.androidContext()))
             .addNetworkInterceptor(CacheControlInterceptor("Cache-Control", 30)).build()
     }

@@ -15,7 +15,7 @@ class OpenDataProtectionClickListener(private val fragment: OptionsFragment) : V
         fragment.trackMenuEvent(TrackingLabels.OPEN_DATA_PROTECTION)
         val dataProtectionTitle = fragment.resources.getString(R.string.webView_dataProtectionTitle)
         // localizeUrl fills %s from the employee; the !! throws when it returns null.
-        val dataProtectionUrl = localizeUrl(fragment.homeViewModel.employee, "https://www.mealpass.example/app/%s/legal/privacy-policy-apps")!!
+        val dataProtectionUrl = fragment.homeViewModel.employee.localizeUrl("https://www.mealpass.example/app/%s/legal/privacy-policy-apps")!!
 
         val directions = NavGraphDirections.navigateToWebView(dataProtectionTitle, dataProtectionUrl, TrackingViews.WEB_DATA_PROTECTION, true)
 

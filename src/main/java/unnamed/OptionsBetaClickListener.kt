@@ -6,8 +6,8 @@ import com.alderix.android.presentation.fragment.home.OptionsFragment
 
 class OptionsBetaClickListener(val fragment: OptionsFragment): View.OnClickListener {
     override fun onClick(view: View?) {
-        fragment.getViewModel().joinBetaClicked()
+        fragment.homeViewModel.joinBetaClicked()
         // The click is reported first, then the link is observed for this view's lifecycle.
-        fragment.getViewModel().observeOpenBetaLink().observe(fragment.viewLifecycleOwner, BetaLinkObserver(fragment))
+        fragment.homeViewModel.observeOpenBetaLink().observe(fragment.viewLifecycleOwner, OptionsPlayStoreObserver(fragment))
     }
 }

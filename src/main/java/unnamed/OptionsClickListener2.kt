@@ -7,5 +7,5 @@ class OptionsClickListener2(val fragment: OptionsFragment) : View.OnClickListene
     /**
      * Any click logs out, and false is passed to logout.
      */
-    override fun onClick(view: View) = fragment.logout(false)
+    override fun onClick(view: View) = fragment.logout2(false)
 }

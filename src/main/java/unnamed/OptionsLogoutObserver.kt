@@ -13,7 +13,7 @@ import com.alderix.android.presentation.fragment.home.OptionsFragmentDirections
  * The emitted value is ignored, so every change leads to the login screen.
  */
 class OptionsLogoutObserver(private val fragment: OptionsFragment, private val isGuest: Boolean, private val isCountryChange: Boolean) : Observer<Boolean> {
-    override fun onChanged(logout: Boolean?) {
+    override fun onChanged(logout: Boolean) {
         fragment.apply {
             // Guests drop the stored employee and may return for a country change; regular
             // accounts also log out of Instabug.

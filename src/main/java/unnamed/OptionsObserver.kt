@@ -19,7 +19,7 @@ class OptionsObserver(@JvmField val beforeOpening: OptionsFragment) : Observer<H
     it?.let {
       beforeOpening.bindEmployee(it.employee)
 
-      if (beforeOpening.homeViewModel.employee.isGuestAccount) {
+      if (beforeOpening.homeViewModel.employee.isGuestAccount()) {
         // binding!! throws if the view is gone when a value arrives.
         beforeOpening.binding!!.run {
           vTestProfile.visibility = View.VISIBLE
@@ -37,7 +37,7 @@ class OptionsObserver(@JvmField val beforeOpening: OptionsFragment) : Observer<H
 
           // Only AT accounts get the Austria flag; every other guest account shows Germany.
           ivFlag.setImageResource(
-              if (beforeOpening.homeViewModel.employee.isAccountFromAT) R.drawable.flag_austria
+              if (beforeOpening.homeViewModel.employee.isAccountFromAT()) R.drawable.flag_austria
               else R.drawable.flag_germany)
 
           changeCountryText.visibility = View.VISIBLE

@@ -1,11 +1,12 @@
 package unnamed
 
 import com.alderix.android.presentation.architectureviewmodel.overview.OverviewViewModel
+import com.alderix.android.presentation.recyclerview.model.overview.OverviewModel
 
 class OverviewChildrenHandler(private val viewModel: OverviewViewModel) :
-    Function4<Int, Int, List<ReceiptOverviewItemModel>, @ParameterName(name = "showing") Boolean, Unit> {
+    Function4<Int, Int, List<OverviewModel>, @ParameterName(name = "showing") Boolean, Unit> {
 
-    override fun invoke(position: Int, month: Int, children: List<ReceiptOverviewItemModel>, show: Boolean) {
+    override fun invoke(position: Int, month: Int, children: List<OverviewModel>, show: Boolean) {
         if (show) {
             // Expanding with no children cached asks the view model for the month; collapsing
             // needs only the position.

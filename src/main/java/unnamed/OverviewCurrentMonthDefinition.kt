@@ -3,9 +3,9 @@ package unnamed
 import com.alderix.android.R
 
 import org.koin.android.ext.koin.androidContext
-import org.koin.dsl.module
+import org.koin.core.definition.Definition
 
 /**
  * Read from resources once, on first resolution; later injections reuse that String.
  */
-val overviewCurrentMonthModule= module {  single { androidContext().resources.getString(R.string.overview_currentMonth)  }}
+object OverviewCurrentMonthDefinition { val instance: Definition<String> = { androidContext().resources.getString(R.string.overview_currentMonth) } }

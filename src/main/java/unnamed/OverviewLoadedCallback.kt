@@ -10,8 +10,8 @@ class OverviewLoadedCallback(val viewModel: OverviewViewModel) : Function1<Overv
         // Each loaded overview replaces the whole group model, with the list built from this
         // domain model and the state set to READY.
         viewModel.overviewDataEvent.value = OverviewGroupModel(
-            generalData = viewModel.buildRenderableList(it),
-            state = Loading.READY
+            overviewItems = viewModel.buildRenderableList(it),
+            loading = Loading.READY
         )
     }
 

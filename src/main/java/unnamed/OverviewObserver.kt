@@ -20,6 +20,6 @@ class OverviewObserver(@JvmField val beforeOpening: OverviewFragment) : Observer
     }
 
     // Passes a new mutable copy, so the adapter gets its own list, not the model's.
-    beforeOpening.adapter.setRenderables(it!!.overviewItems.toMutableList())
+    beforeOpening.adapter.renderables = it!!.overviewItems.toMutableList()
   }
 }

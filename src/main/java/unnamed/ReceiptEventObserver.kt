@@ -30,7 +30,7 @@ class ReceiptEventObserver(private val fragment: ReceiptFragment) : Observer<Eve
             with(fragment.binding!!) {
                 // set visibility of static error block
                 when (fragment.ocrDetectionModel.receiptReadable) {
-                    ReceiptReadability.NOT_READABLE -> {
+                    ReceiptReadability.CLIENT_COULD_NOT_READ -> {
                         takePhotoButton.visibility = View.VISIBLE
                         errorReadingReceiptText.apply {
                             visibility = View.VISIBLE
@@ -39,7 +39,7 @@ class ReceiptEventObserver(private val fragment: ReceiptFragment) : Observer<Eve
                     }
                     // Incorrect format shows the same message twice: a transient snackbar plus the
                     // persistent error text.
-                    ReceiptReadability.INCORRECT_FORMAT -> {
+                    ReceiptReadability.SERVER_COULD_NOT_READ -> {
                         fragment.view?.let {
                             Snackbar
                                 .make(
@@ -55,7 +55,7 @@ class ReceiptEventObserver(private val fragment: ReceiptFragment) : Observer<Eve
                     }
                     // Not refundable sets only the error text; the retake button keeps whatever
                     // visibility it had.
-                    ReceiptReadability.NOT_REFUNDABLE -> {
+                    ReceiptReadability.CONTAINS_NOT_REFUNDABLE -> {
                         errorReadingReceiptText.apply {
                             visibility = View.VISIBLE
                             text = fragment.getString(R.string.client_receipt_not_refundable_top_error)

@@ -17,7 +17,7 @@ class ReceiptLegalClickListener(@JvmField val fragment : ReceiptFragment) : View
         // The URL template's %s is passed to localizeUrl with the employee.
         fragment.findNavController().navigate(
             NavGraphDirections.navigateToWebView(fragment.resources.getString(R.string.legalConditionDetails_title),
-                localizeUrl(fragment.authHelper.getEmployee(), "https://www.vendor.example/mealapp/app/%s/legal/conditions"),
+                fragment.authHelper.employee.localizeUrl("https://www.vendor.example/mealapp/app/%s/legal/conditions"),
                 TrackingViews.WEB_LEGAL_CONDITIONS)) }
 
 }

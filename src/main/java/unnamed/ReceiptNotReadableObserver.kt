@@ -8,7 +8,7 @@ import com.alderix.android.presentation.fragment.receipt.ReceiptUnreadableInfoFr
 
 class ReceiptNotReadableObserver(
     private val fragment: ReceiptUnreadableInfoFragment
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         // A non-nullable cast, so a null or non-Receipt value throws before any navigation
         // happens.

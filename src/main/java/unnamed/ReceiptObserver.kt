@@ -7,7 +7,7 @@ import com.alderix.android.presentation.fragment.receipt.ReceiptFragment
 class ReceiptObserver(
     private val fragment: ReceiptFragment,
     private val isEditable: Boolean
-) : Observer<Receipt> {
+) : Observer<Receipt?> {
     override fun onChanged(receipt: Receipt?) {
         // Null receipts are skipped; !isEditable is passed as the last argument.
         receipt?.let {

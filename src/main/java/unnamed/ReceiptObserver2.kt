@@ -7,7 +7,7 @@ import com.alderix.android.presentation.fragment.receipt.ReceiptFragment
 class ReceiptObserver2(
     private val fragment: ReceiptFragment,
     private val showCancel: Boolean
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         // A non-null value that is not a Receipt throws here. Null is silently ignored.
         val receipt = value as Receipt?
@@ -16,7 +16,7 @@ class ReceiptObserver2(
             // negation.
             fragment.bindActionButton(
                 it,
-                ReceiptSaveCallback(fragment, showCancel),
+                NotCurrentMonthAlert(fragment, showCancel),
                 !showCancel
             )
         }

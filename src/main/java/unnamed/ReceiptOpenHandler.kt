@@ -10,7 +10,7 @@ class ReceiptOpenHandler(private val item: OverviewDataModel, private val viewMo
         // directly, so receipts must hold at least one ReceiptOverviewDataModel.
         if (item.receipts.size > 1) {
             if (open) {
-                viewModel.expandItemsEvent.value = Pair(position, viewModel.toReceiptItemModels(item.receipts))
+                viewModel.expandItemsEvent.value = Pair(position, with(viewModel) { item.receipts.toReceiptItemModels() })
             } else {
                 viewModel.removeItemsEvent.value = position
             }

@@ -9,10 +9,10 @@ import com.alderix.android.presentation.fragment.receipt.ReceiptFragmentDirectio
 
 class ReceiptResultObserver2(val fragment: ReceiptFragment): Observer<Receipt?> {
     override fun onChanged(value: Receipt?) {
-        // Any emission, even a null receipt, navigates to the overview with isReceiptUploaded set;
+        // Any emission, even a null receipt, navigates to the overview with receiptUpdated set;
         // the value is never inspected.
         fragment.findNavController().navigate(
-            ReceiptFragmentDirections.navigateReceiptResultToOverview(isReceiptUploaded = true)
+            ReceiptFragmentDirections.navigateReceiptResultToOverview(receiptUpdated = true)
         )
     }
 }

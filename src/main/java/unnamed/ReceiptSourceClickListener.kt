@@ -8,7 +8,7 @@ import com.alderix.android.presentation.fragment.receipt.ReceiptFragment
 
 class ReceiptSourceClickListener(
     val fragment: ReceiptFragment,
-    val receipt: Receipt
+    val receipt: Receipt?
 ) : AdapterView.OnItemClickListener {
     /**
      * For example, the first row (position 0) maps to SourceCategory.fromInt(2). The category is

@@ -52,7 +52,7 @@ class ReceiptUnreadableInfoObserver(val fragment: ReceiptUnreadableInfoFragment)
       }
       val fragmentBinding = fragment.binding!!
       with(fragmentBinding) {
-        touchableView.setOnTouchListener(ReceiptImageTouchListener(fragment))
+        touchableView.setOnTouchListener(ReceiptUnreadableTouchListener(fragment))
       }
     }
 

@@ -24,7 +24,7 @@ class ReceiptUploadClickListener(
         val viewLifecycleOwner: LifecycleOwner = fragment.viewLifecycleOwner
         // Both observers are bound to the view lifecycle, so they stop receiving results once the
         // fragment's view is destroyed.
-        fragment.getViewModel().success.observe(viewLifecycleOwner, UploadSuccessObserver(fragment))
+        fragment.getViewModel().success.observe(viewLifecycleOwner, ReceiptNotReadableObserver(fragment))
         fragment.getViewModel().failure().observe(fragment.viewLifecycleOwner, UploadFailureObserver(fragment))
     }
 }

@@ -12,8 +12,8 @@ class RecommendationStatusFailureObserver(private val fragment: RecommendationSt
         // Null dismisses the error snackbar and any failure shows it. The refresh indicator stops
         // either way.
         when (it){
-            null -> { fragment.errorSnackbar.value.dismiss() }
-            else -> { fragment.errorSnackbar.value.show() }
+            null -> { fragment.errorSnackbar.dismiss() }
+            else -> { fragment.errorSnackbar.show() }
         }
     }
 

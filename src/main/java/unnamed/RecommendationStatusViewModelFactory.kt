@@ -19,13 +19,13 @@ import org.koin.core.scope.Scope
 val RecommendationStatusViewModelFactory:
         (Scope, DefinitionParameters) -> RecommendationStatusViewModel = { it: Scope, _: DefinitionParameters ->
     RecommendationStatusViewModel(
-        getRecommendations = it.get<GetRecommendations>(),
-        mustToShowRecommendation = it.get<MustToShowRecommendation>(),
-        storeRecommendationShown = it.get<StoreRecommendationShown>(),
-        markRecommendationsAsRead = it.get<MarkRecommendationsAsRead>(),
-        recommendationPrefix = it.get<String>(named("recommendation_title")),
-        user = it.get<AuthHelper>(),
-        employeeCustomizationSetting = it.get<EmployerCustomizationSetting>(),
+        recommendations = it.get<GetRecommendations>(),
+        mustShowRecommendation = it.get<MustToShowRecommendation>(),
+        storeShown = it.get<StoreRecommendationShown>(),
+        markAsRead = it.get<MarkRecommendationsAsRead>(),
+        recommendationTitle = it.get<String>(named("recommendation_title")),
+        authHelper = it.get<AuthHelper>(),
+        customizations = it.get<EmployerCustomizationSetting>(),
         trackEvent = it.get<TrackEvent>()
     )
 

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds the use case from the ApplicationDataManager resolved in this scope.
  */
-val recoverFeedbackRepetition: Scope.(DefinitionParameters) -> RecoverFeedbackRepetition = {
+val RecoverFeedbackRepetitionDefinition: Scope.(DefinitionParameters) -> RecoverFeedbackRepetition = {
     RecoverFeedbackRepetition(
         get<ApplicationDataManager>()
     )

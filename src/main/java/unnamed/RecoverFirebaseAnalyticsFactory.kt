@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * The middle argument needs the "version_name" qualifier; the other two resolve by type alone.
  */
-private val recoverFirstAnalytics = { scope: Scope, _: DefinitionParameters ->
+val RecoverFirebaseAnalyticsFactory = { scope: Scope, _: DefinitionParameters ->
     RecoverIfCurrentVersionFirebaseAnalyticsIsShowed(
         scope.get(),
         scope.get(named("version_name")),

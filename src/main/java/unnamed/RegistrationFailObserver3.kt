@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import com.alderix.android.presentation.fragment.registration.RegistrationFailFragment
 
-class RegistrationFailObserver3(@JvmField val beforeOpening: RegistrationFailFragment) : Observer<Boolean?> {
+class RegistrationFailValidationObserver(@JvmField val beforeOpening: RegistrationFailFragment) : Observer<Boolean?> {
   override fun onChanged(it: Boolean?) {
     // A null value throws here instead of leaving the button unchanged.
     beforeOpening.setButtonEnabled(it!!)

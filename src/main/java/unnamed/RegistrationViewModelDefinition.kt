@@ -10,8 +10,8 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-object RegistrationViewModelDefinition: (Scope, DefinitionParameters) -> RegistrationViewModel? {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): RegistrationViewModel? {
+object RegistrationViewModelDefinition: (Scope, DefinitionParameters) -> RegistrationViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): RegistrationViewModel {
         // The String must be bound under named("passwordError"); every other argument resolves by
         // type alone. Argument order must follow the RegistrationViewModel constructor, and
         // parameters are unused.

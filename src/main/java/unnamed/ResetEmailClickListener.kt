@@ -6,8 +6,9 @@ import com.alderix.android.presentation.fragment.resetpassword.SendResetEmailFra
 class ResetEmailClickListener(private val fragment: SendResetEmailFragment) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        // Throws NullPointerException if the email nav argument is null.
-        fragment.viewModel.resetPassword(fragment.navArgs.value.email!!)
+        // Sends the e-mail as it stands in the field, which the user may have changed from the one
+        // passed in; the button is only enabled while that text is a valid e-mail.
+        fragment.viewModel.resetPassword(fragment.binding!!.emailSendReset.text.toString())
     }
 
 }

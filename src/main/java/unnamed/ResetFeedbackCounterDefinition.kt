@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds the use case from the FeatureFeedbackRepository resolved in this scope.
  */
-val resetFeedbackCounter: Scope.(DefinitionParameters) -> ResetFeedbackCounter = {
+val ResetFeedbackCounterDefinition: Scope.(DefinitionParameters) -> ResetFeedbackCounter = {
     ResetFeedbackCounter(
         get<FeatureFeedbackRepository>()
     )

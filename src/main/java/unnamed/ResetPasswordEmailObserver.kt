@@ -6,12 +6,11 @@ import com.alderix.android.presentation.fragment.resetpassword.ResetPasswordFrag
 
 class ResetPasswordEmailObserver(private val fragment: ResetPasswordFragment) : Observer<String> {
 
-    override fun onChanged(prefillEmail: String?) {
+    override fun onChanged(prefillEmail: String) {
         ResetPasswordFragment.INITIAL_STATE
 
         with(fragment.binding!!) {
-            // A null email leaves the field empty; the refresh indicator stops once the prefill
-            // arrives.
+            // The refresh indicator stops once the prefill arrives.
             email.editText?.setText(prefillEmail)
             swipeToRefresh.refresh(false)
         }

@@ -17,9 +17,9 @@ class ResetPasswordObserver(private val fragment: ResetPasswordFragment) : Obser
             swipeToRefresh.refresh(false)
             // With no fragment view yet, the error is skipped silently.
             if (fail.showError) fragment.view?.let {
-                // The indefinite snackbar stays until dismissed; retry calls load again.
+                // The indefinite snackbar stays until dismissed; retry asks for the e-mail again.
                 Snackbar.make(it, fragment.getString(R.string.general_errorUnknown), Snackbar.LENGTH_INDEFINITE)
-                    .setAction(R.string.extraction_retry) { fragment.viewModel.load() }
+                    .setAction(R.string.extraction_retry, ResetPasswordClickListener2(fragment))
                     .show()
             }
             // A null destination keeps the user on this screen.

@@ -24,3 +24,7 @@ val resetPasswordViewModelModule: Scope.(DefinitionParameters) -> ResetPasswordV
         get<String>(named("passwordError"))
     )
 }
+
+object ResetPasswordViewModelDefinition {
+    val instance = resetPasswordViewModelModule
+}

@@ -14,7 +14,7 @@ class SendResetEmailStateObserver(val fragment: SendResetEmailFragment) : Observ
 		when(state){
 			// Loading needs no UI change, and a null state falls into the else branch.
 			ResetPasswordState.Loading -> {}
-			is ResetPasswordState.Failed -> Snackbar.make(fragment.binding.root, R.string.info_check_email, Snackbar.LENGTH_LONG).show()
+			is ResetPasswordState.Failed -> Snackbar.make(fragment.binding!!.root, R.string.info_check_email, Snackbar.LENGTH_LONG).show()
 			// On success the app moves to the information screen, passing true as its argument.
 			ResetPasswordState.Success -> fragment.findNavController().navigate(SendResetEmailFragmentDirections.navigateSendResetEmailToInformation(true))
 			else -> {}

@@ -8,8 +8,8 @@ import com.alderix.android.domain.utils.imageutils.ImageUtils
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object UploadImageDefinition: (Scope, DefinitionParameters) -> UploadImage? {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): UploadImage? {
+object UploadImageDefinition: (Scope, DefinitionParameters) -> UploadImage {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): UploadImage {
         // Each of the four dependencies resolves by type with no qualifier; their order must match
         // the UploadImage constructor. Parameters are ignored.
         return UploadImage(

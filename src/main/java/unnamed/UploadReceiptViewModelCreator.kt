@@ -16,7 +16,7 @@ object UploadReceiptViewModelCreator : Function2<Scope, DefinitionParameters, Up
      */
     override fun invoke(p1: Scope, p2: DefinitionParameters): UploadReceiptViewModel {
         return UploadReceiptViewModel(
-            p1.get(UploadReceipt::class, null, ScopeParametersProvider(p1)),
+            p1.get(UploadReceipt::class, null, ScopeParametersProvider2(p1)),
             p1.get(String::class, named("dateError"), null))
     }
 }

@@ -14,8 +14,8 @@ class VipPlayStoreObserver(@JvmField val fragment : VipUserFragment)
      * Every emission opens the page, and the value is ignored. This throws if no app handles
      * ACTION_VIEW.
      */
-    override fun onChanged(ignored : Unit?) {
-        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/apps/testing/com.example.mealapp")))
+    override fun onChanged(ignored : Unit) {
+        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/apps/testing/com.alderix.android")))
     }
 
 }

@@ -1,14 +1,16 @@
 package unnamed
 
-import arrow.core.Either
+import arrow.Kind
+import arrow.core.ForEither
+import arrow.core.fix
 import com.alderix.android.data.exception.Failure
 import com.alderix.android.presentation.architectureviewmodel.vip.VipViewModel
 
-class VipResultHandler(private val viewModel: VipViewModel): Function1<Either<Failure, Unit>, Unit> {
+class VipResultHandler(private val viewModel: VipViewModel): Function1<Kind<Kind<ForEither, Failure>, Unit>, Unit> {
 
-    override fun invoke(p1: Either<Failure, Unit>) {
+    override fun invoke(p1: Kind<Kind<ForEither, Failure>, Unit>) {
 
-        p1.fold(
+        p1.fix().fold(
             { },
             { }
         )

@@ -14,8 +14,8 @@ class YearExpandClickListener(
         if (!model.loading) {
             model.loading = true
             viewHolder.updateExpandIcon(
-                expand = !model.open,
-                totalNumber = model.receiptsCount,
+                open = !model.open,
+                receiptsCount = model.receiptsCount,
                 loading = model.loading
             )
             // Passes the toggled open state, but model.open itself is not changed here.

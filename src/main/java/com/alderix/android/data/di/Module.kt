@@ -25,6 +25,7 @@ import com.alderix.android.data.storage.BiometricDataManager
 import com.alderix.android.data.storage.OnBoardingDataManager
 import com.alderix.android.data.storage.VipDataManager
 import com.alderix.android.data.tracking.Tracking
+import com.alderix.android.data.tracking.TrackingImpl
 import com.alderix.android.data.utils.NetworkHandler
 import java.io.File
 import okhttp3.OkHttpClient
@@ -34,6 +35,20 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import unnamed.AccountRepositoryDefinition
+import unnamed.AccountServiceDefinition
+import unnamed.AppPreferencesDefinition
+import unnamed.HomeScreenServiceProvider
+import unnamed.NetworkSettingRepositoryFactory
+import unnamed.OnBoardingPreferencesDefinition
+import unnamed.OverviewRepositoryDefinition
+import unnamed.QuotesRepositoryDefinition
+import unnamed.ReceiptRepositoryNetworkFactory
+import unnamed.ReceiptServiceDefinition
+import unnamed.RecommendationStatusServiceDefinition
+import unnamed.RetrofitCreator
+import unnamed.cacheFileImageDefinition
+import unnamed.sharedPreferencesModule
 
 /**
  * Koin creates each single on first request, so the order of definitions here does not matter;
@@ -42,12 +57,12 @@ import retrofit2.Retrofit
 val dataModule: Module = module {
 
     /* Preference Dependencies */
-    single<SharedPreferences>(named("appPreferences")) { sharedPreferencesDefinition(androidApplication()) }
-    single<AppPreferencesHelper> { applicationPreferencesDefinition(get()) }
+    single<SharedPreferences>(named("appPreferences"), definition = sharedPreferencesModule)
+    single<AppPreferencesHelper>(definition = AppPreferencesDefinition)
     single<ApplicationDataManager> { applicationDataManagerDefinition(get()) }
-    single<OnBoardingPreferences> { onBoardingPreferencesDefinition(get()) }
+    single<OnBoardingPreferences>(definition = OnBoardingPreferencesDefinition)
     single<OnBoardingDataManager> { onBoardingDataManagerDefinition(get()) }
-    single<Tracking> { trackingDefinition(androidApplication()) }
+    single<Tracking> { TrackingImpl(get()) }
     single<NetworkHandler> { networkHandlerDefinition(androidApplication()) }
     single<BiometricPreferencesHelper> { biometricPreferencesDefinition(get()) }
     single<BiometricDataManager> { biometricDataManagerDefinition(get()) }
@@ -55,37 +70,25 @@ val dataModule: Module = module {
     single<VipDataManager> { vipDataManagerDefinition(get()) }
 
     /* Repositories */
-    single<HomeScreenRepository> { get<ApplicationDataManager>().homeScreenRepositoryDefinition(trackingDefinition = get()) }
-    single<AccountRepository> { get<ApplicationDataManager>().accountRepositoryDefinition(trackingDefinition = get(), settingService = get()) }
-    single<ReceiptRepository> {
-        receiptRepositoryNetworkFactory(
-            trackingDefinition = get(),
-            networkHandler = get(),
-            receiptService = get(),
-        )
-    }
-    single<RemoteSettingRepository> {
-        networkSettingRepositoryFactory(
-            networkHandler = get(),
-            trackingDefinition = get(),
-            settingService = get()
-        )
-    }
+    single<HomeScreenRepository> { HomeScreenRepository.Network(get(), get(), get()) }
+    single<AccountRepository>(definition = AccountRepositoryDefinition)
+    single<ReceiptRepository>(definition = ReceiptRepositoryNetworkFactory)
+    single<RemoteSettingRepository>(definition = NetworkSettingRepositoryFactory)
     single<RecommendationStatusRepository> {
-        recommendationStatusRepositoryDefinition(
+        RecommendationStatusRepository.Network(
             networkHandler = get(),
-            trackingDefinition = get(),
-            service = get()
+            service = get(),
+            applicationDataManager = get()
         )
     }
     // Positional get() calls resolve by the parameter types of each definition function, so two
     // parameters of one type would need qualifiers.
-    single<FeatureFeedbackRepository> { featureFeedbackRepositoryDefinition(get(), get()) }
-    single<OverviewRepository> { overviewRepositoryDefinition(get(), get(), get()) }
-    single<QuotesRepository> { quotesRepositoryDefinition(get(), get()) }
+    single<FeatureFeedbackRepository> { FeatureFeedbackRepository.Local(get()) }
+    single<OverviewRepository>(definition = OverviewRepositoryDefinition)
+    single<QuotesRepository>(definition = QuotesRepositoryDefinition)
 
     /* Files Manager */
-    single<File> { cacheFileDefinition(get()) }
+    single<File>(definition = cacheFileImageDefinition)
 
     /* OkHttp3 client */
     val loggingInterceptor = HttpLoggingInterceptor()
@@ -95,7 +98,7 @@ val dataModule: Module = module {
         if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
     // Handed to AuthInterceptor, which gets it as a constructor argument along with a resolved
     // dependency.
-    val refreshTokenUrl = "https://api-v2.backend.example/refreshTokens"
+    val refreshTokenUrl = BuildConfig.ALDERIX_API_URL + "/refreshTokens"
     // Interceptors run in the order added: logging first, then auth.
     single<OkHttpClient.Builder> {
         OkHttpClient.Builder()
@@ -116,11 +119,11 @@ val dataModule: Module = module {
     }
 
     /* Retrofit2 services */
-    single<Retrofit> { retrofitProvider(get(), get(named("okhttp_cache"))) }
-    single<HomeScreenService> { homeScreenServiceProvider(get()) }
-    single<AccountService> { accountServiceDefinition(get()) }
+    single<Retrofit>(definition = RetrofitCreator)
+    single<HomeScreenService>(definition = HomeScreenServiceProvider)
+    single<AccountService>(definition = AccountServiceDefinition)
     single<SettingService> { settingServiceDefinition(get()) }
-    single<ReceiptService> { receiptServiceDefinition(get()) }
-    single<RecommendationStatusService> { recommendationStatusServiceDefinition(get()) }
+    single<ReceiptService>(definition = ReceiptServiceDefinition.instance)
+    single<RecommendationStatusService>(definition = RecommendationStatusServiceDefinition)
     single<OverviewService> { overviewServiceFactory(get()) }
 }

@@ -25,5 +25,5 @@ fun Receipt.updateReceipt(
         type = receiptType.value,
         date = date,
         submittedAmount = amount,
-        receiptDetection = receiptDetection
+        ocr = receiptDetection
     )

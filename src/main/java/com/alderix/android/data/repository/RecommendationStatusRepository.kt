@@ -28,16 +28,16 @@ interface RecommendationStatusRepository {
                     default = listOf()
 
                 ).fold({
-                    // On failure the caller still gets the locally stored referrals, with a null
+                    // On failure the caller still gets the locally stored referrals, with an empty
                     // remote list, alongside the Failure.
                     Ior.Both(
                         it,
-                        ReferralWithHistory(null, applicationDataManager.referrals)
+                        ReferralWithHistory(emptyList(), applicationDataManager.getReferrals())
                     )
                 }, {
                     // On success the fetched referrals and the stored history are returned
                     // together, with no Failure.
-                    Ior.Right(ReferralWithHistory(it, applicationDataManager.referrals))
+                    Ior.Right(ReferralWithHistory(it, applicationDataManager.getReferrals()))
                 })
         }
     }

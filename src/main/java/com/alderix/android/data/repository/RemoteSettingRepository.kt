@@ -40,6 +40,6 @@ interface RemoteSettingRepository {
         // which Failure occurred.
         override fun storeRemoteSetting(emailSettingModel: EmailSettingModel): Either<Failure, Unit> =
             settingService.updateSettings(emailSettingModel)
-                .makeRequest(transform = { Right(Unit) }, default = Unit)
+                .makeRequest(transform = { Unit }, default = Unit)
     }
 }

@@ -69,7 +69,7 @@ class ApplicationDataManager(preferences: AppPreferencesHelper) :
         appPreferences.setReferrals(referrals)
     }
 
-    override fun getReferrals(): List<ReferralHistoryModel> =
+    override fun getReferrals(): MutableList<ReferralHistoryModel> =
             appPreferences.getReferrals()
 
     override fun removeReferrals() {

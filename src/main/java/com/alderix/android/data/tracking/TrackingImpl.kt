@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.alderix.android.data.tracking.Tracking.Companion.DEFAULT_VALUE
 
 class TrackingImpl(private val firebaseAnalytics: FirebaseAnalytics) :
     Tracking {

@@ -19,27 +19,33 @@ class NotificationUtil(private val context: Context) {
         notificationManager.cancel(notifyId)
     }
 
+    /**
+     * appName is the collapsed text under the title; customStyle (for example a big text) gives the
+     * expanded form. deleteIntent runs when the notification is dismissed.
+     */
     fun showNotification(
-        notifyId: Int,
-        icon: Int,
+        id: Int,
+        iconRes: Int,
+        appName: String,
         title: String,
-        message: String,
         autoCancel: Boolean,
         contentIntent: PendingIntent,
-        actionIntent: PendingIntent?,
-        notificationStyle: NotificationCompat.Style,
+        deleteIntent: PendingIntent?,
+        customStyle: NotificationCompat.Style,
+        actionIntent: PendingIntent? = null,
     ) {
         // The channel id must match the one registered in createNotificationChannel, or on API 26+
         // the system drops the notification instead of showing it.
         val notification = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL)
-            .setSmallIcon(icon)
+            .setSmallIcon(iconRes)
             .setColor(ContextCompat.getColor(context, R.color.primary))
             .setContentTitle(title)
-            .setContentText(message)
+            .setContentText(appName)
             .setAutoCancel(autoCancel)
             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             .setContentIntent(contentIntent)
-            .setStyle(notificationStyle).apply {
+            .setDeleteIntent(deleteIntent)
+            .setStyle(customStyle).apply {
                 // The action button appears only when an action intent is given, and it always
                 // carries the end-of-month reminder label.
                 actionIntent?.let {
@@ -52,7 +58,7 @@ class NotificationUtil(private val context: Context) {
             }.build()
 
         val notificationManager = NotificationManagerCompat.from(context)
-        notificationManager.notify(notifyId, notification)
+        notificationManager.notify(id, notification)
         // Checked only after posting, so a disabled state is just logged; the caller is never told
         // the notification was not shown.
         if (!notificationManager.areNotificationsEnabled()) {

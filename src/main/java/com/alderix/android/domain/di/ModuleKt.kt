@@ -155,7 +155,7 @@ val domainModule = module {
     //single ML Kit TextRecognizer
     single<TextRecognizer>(definition = TextRecognizerProvider)
     //single ML Kit BarcodeScanner
-    single<BarcodeScanner>(definition = BarcodeScannerDefinition)
+    single<BarcodeScanner>(definition = BarcodeScannerDefinition.instance)
     //single OcrRecognition
     single<OcrRecognition>(definition = MLOcrRecognitionDefinition)
     //single QR recognition
@@ -188,7 +188,7 @@ val domainModule = module {
     // Factory Store Feedback Repetition
     factory<StoreFeedbackRepetition>(definition = StoreFeedbackRepetitionFactory)
     // factory Store Last OnBoarding Message Version
-    factory<StoreLastOnBoardingMessageData>(definition = StoreLastOnBoardingMessageFactory)
+    factory<StoreLastOnBoardingMessageData>(definition = StoreLastOnBoardingMessageFactory.instance)
     // factory Store OnBoarding Google Analytics showed data
     factory<StoreOnboardingGoogleAnalyticsShowedData>(definition = StoreOnboardingShowedDataDefinition)
     // factory Store OnBoarding showed data
@@ -222,7 +222,7 @@ val domainModule = module {
     // Factory get activation user
     factory<GetActivationUser>(definition = GetActivationUserFactory)
     // Factory set user password
-    factory<SetUserPassword>(definition = SetUserPasswordFactory)
+    factory<SetUserPassword>(definition = SetUserPasswordFactory.instance)
     // Factory Get Token User
     factory<GetTokenUser>(definition = GetTokenUserFactory)
     // Factory Change User password
@@ -236,7 +236,7 @@ val domainModule = module {
     // Factory Exist local update in the rules not read
     factory<ExistLocalUpdateInRulesNonRead>(definition = ExistLocalUpdateInRulesNonReadFactory)
     // Factory Exist server update rules
-    factory<ExistServerRulesUpdate>(definition = ExistServerRulesUpdateFactory)
+    factory<ExistServerRulesUpdate>(definition = ExistServerRulesUpdateFactory.instance)
     // Factory Get cipher
     factory<GetCipher>(definition = GetCipherDefinition)
     // Factory Get biometric data
@@ -270,7 +270,7 @@ val domainModule = module {
     // Factory Reset FeedbackCounter
     factory<ResetFeedbackCounter>(definition = ResetFeedbackCounterDefinition)
     // Factory Detect is receipt using ocr
-    factory<DetectIsReceiptUsingOcr>(definition = DetectIsReceiptUsingOcrFactory)
+    factory<DetectIsReceiptUsingOcr>(definition = DetectIsReceiptUsingOcrFactory.instance)
     // Factory get data from qr code
     factory<GetDataFromQR>(definition = GetDataFromQrFactory)
     // Factory get overview data

@@ -27,7 +27,7 @@ fun Employee.convertToEmployeeDomainModel(localFirebaseStatus: Boolean): Employe
         employerCountryCode = employerCountryCode,
         employerLogoId = employerLogoId,
         referralCode = referralCode,
-        emptyDataForClosingAppUpdate = this.popupDataForUpdate.let {
+        popupDataForUpdate = this.popupDataForUpdate.let {
             // Built from popupDataForUpdate, field for field. Plain let rather than ?.let means
             // these nested objects are non-null here.
             PopupDataForUpdateDomainModel(
@@ -65,7 +65,7 @@ fun Employee.convertToEmployeeDomainModel(localFirebaseStatus: Boolean): Employe
                 secondaryColor = it.secondaryColor,
             )
         },
-        refundSettings = refundSettings.let {
+        refundSettingDM = refundSettings.let {
             RefundSettingDM(
                 type = when(it.type) {
                     RefundSettingType.DAILY -> RefundSettingTypeDomain.DAILY

@@ -6,7 +6,7 @@ import com.alderix.android.domain.model.BudgetPastTime
 import com.alderix.android.domain.model.MonthOverviewDM
 
 /**
- * expiringBudget becomes budgetExpiringAtMonthEnd. A null pastTimeBudget stays null.
+ * A null pastTimeBudget stays null.
  */
 fun MonthOverviewItem.convertToDomain(): MonthOverviewDM {
     return MonthOverviewDM(
@@ -18,7 +18,7 @@ fun MonthOverviewItem.convertToDomain(): MonthOverviewDM {
         refundAmount = refundAmount,
         totalBudget = totalBudget,
         remainingBudget = remainingBudget,
-        budgetExpiringAtMonthEnd = expiringBudget,
+        expiringBudget = expiringBudget,
         budgetPastTime = pastTimeBudget.convertToDomainModel()
     )
 }

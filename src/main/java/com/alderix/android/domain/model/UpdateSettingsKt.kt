@@ -10,14 +10,14 @@ import com.alderix.android.data.model.SettingModel
  */
 fun SettingModel.convertToSetting(updateSettings: UpdateSettings): SettingModel {
     return when (updateSettings) {
-        is UpdateSettings.EmailEndOfMonth -> copy(monthEndReminderEmail = updateSettings.checked)
-        is UpdateSettings.EmailMonthlyOverview -> copy(monthOverviewEmail = updateSettings.checked)
+        is UpdateSettings.EmailEndOfMonth -> copy(emailEndOfMonth = updateSettings.checked)
+        is UpdateSettings.EmailMonthlyOverview -> copy(emailMonthlyOverview = updateSettings.checked)
         is UpdateSettings.Firebase -> copy(firebaseAnalytics = updateSettings.checked)
-        is UpdateSettings.AppEndOfMontReminder -> copy(monthEndReminderApp = updateSettings.checked)
+        is UpdateSettings.AppEndOfMontReminder -> copy(appEndOfMonthReminder = updateSettings.checked)
         is UpdateSettings.AppMarketingPopUp -> copy(marketingPopUp = updateSettings.checked)
         is UpdateSettings.AppSounds -> copy(sounds = updateSettings.checked)
-        is UpdateSettings.Instabug -> copy(instabugSync = updateSettings.checked)
-        is UpdateSettings.LoginWithBiometrics -> copy(biometricsLogin = updateSettings.checked)
+        is UpdateSettings.Instabug -> copy(instabug = updateSettings.checked)
+        is UpdateSettings.LoginWithBiometrics -> copy(loginWithBiometrics = updateSettings.checked)
         is UpdateSettings.AllNotificationSelected -> {
             // Applies one value to both app notification options, sounds and both emails, each
             // step copying the previous result; Firebase, Instabug and biometrics stay unchanged.

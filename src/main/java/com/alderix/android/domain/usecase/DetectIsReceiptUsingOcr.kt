@@ -57,7 +57,7 @@ class DetectIsReceiptUsingOcr(
                 "€"
         )
         /**
-         * Compared with whole words, ignoring case; any match sets hasDeposit.
+         * Compared with whole words, ignoring case; any match sets noRefundableProductsInReceipt.
          */
         private val ignoredItems = setOf(
                 "pfand",
@@ -87,16 +87,16 @@ class DetectIsReceiptUsingOcr(
                     model = model.copy(
                             ocrWords = model.ocrWords.plus(word),
                             ocrPointsCounter = model.ocrPointsCounter + 1,
-                            isReceipt = model.ocrPointsCounter + 1 >= 6
+                            isAReceiptReadable = model.ocrPointsCounter + 1 >= 6
                     )
                 } else if (ignoredItems.any { ignoredItem ->
                             ignoredItem.equals(word, true)
                         }) {
                     // Checked only for words that matched no keyword, because of the else-if.
-                    model = model.copy(hasDeposit = true)
+                    model = model.copy(noRefundableProductsInReceipt = true)
                 }
             }
-            // Once the sixth hit sets isReceipt it stays true, since the counter only grows.
+            // Once the sixth hit sets isAReceiptReadable it stays true, since the counter only grows.
             model
         }
     }

@@ -43,7 +43,7 @@ class DoLogout @Inject internal constructor(
                         removeEmployeeRules()
                         // Settings go back to defaults. Only the biometric login choice survives
                         // the logout.
-                        settings = SettingModel(loginWithBiometrics = settings.loginWithBiometrics)
+                        setSettings(SettingModel(loginWithBiometrics = getSettings().loginWithBiometrics))
 
                     }
                     onBoardingDataManager.run {

@@ -16,6 +16,6 @@ class ExistLocalUpdateInRulesNonRead @Inject internal constructor(
      */
     override suspend fun run(params: Unit): Kind<Kind<ForEither, Failure>, Boolean> {
 
-        return (appDataManager.employerRules?.modified ?: false).right()
+        return (appDataManager.getEmployerRules()?.modified ?: false).right()
     }
 }

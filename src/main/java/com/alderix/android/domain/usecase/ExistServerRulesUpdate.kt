@@ -20,7 +20,7 @@ class ExistServerRulesUpdate @Inject internal constructor(
         if (serverLastModification == null) {
             return false.right()
         } else {
-            val employerRules = appDataManager.employerRules
+            val employerRules = appDataManager.getEmployerRules()
             val exist = employerRules == null || employerRules.lastModification < serverLastModification
             return exist.right()
         }

@@ -23,8 +23,8 @@ class GetBiometricData @Inject internal constructor(
 
     override suspend fun run(params: Unit): Either<Failure, BiometricUserDM> {
         // A missing user or password gives NotFoundError before the keystore is touched.
-        val user = biometricData.user ?: return Either.Left(Failure.NotFoundError)
-        val password = biometricData.password ?: return Either.Left(Failure.NotFoundError)
+        val user = biometricData.getUser() ?: return Either.Left(Failure.NotFoundError)
+        val password = biometricData.getPassword() ?: return Either.Left(Failure.NotFoundError)
 
         // The stored user name is also the keystore alias of the key.
         val cipher = getCipher.run(getCipher.Params(false, user)).fix()

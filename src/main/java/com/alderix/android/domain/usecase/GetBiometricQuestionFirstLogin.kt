@@ -15,6 +15,6 @@ class GetBiometricQuestionFirstLogin @Inject internal constructor(
      * Always Right, so this never fails.
      */
     override suspend fun run(params: Unit): Kind<Kind<ForEither, Failure>, Boolean> {
-        return Either.Right(biometricData.biometricEnableFirstTime)
+        return Either.Right(biometricData.getBiometricEnableFirstTime())
     }
 }

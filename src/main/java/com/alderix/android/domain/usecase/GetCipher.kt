@@ -44,7 +44,7 @@ class GetCipher @Inject internal constructor(
         val encrypt = params.encrypt
         val keyName = params.keyName
         // The IV is needed only for decryption. It is stored as Base64 with NO_WRAP.
-        val iv = if (!params.encrypt) biometricDataManager.iv else null
+        val iv = if (!params.encrypt) biometricDataManager.getIV() else null
 
         val cipher = loadSecretKey(keyName)?.let { secretKey ->
             Cipher.getInstance(TRANSFORMATION_ENCODE).apply {

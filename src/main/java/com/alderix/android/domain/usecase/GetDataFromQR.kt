@@ -14,7 +14,7 @@ import com.alderix.android.domain.utils.ocrutils.QrRecognition
 import org.joda.time.LocalDate
 import java.math.BigDecimal
 
-class GetDataFromQR(private val qrRecognition: QrRecognition): UseCase<QrDataModel, GetDataFromQR.Params>() {
+class GetDataFromQR(private val qrRecognition: QrRecognition): UseCase<ForEither, QrDataModel, GetDataFromQR.Params>() {
     override suspend fun run(params: Params): Kind<Kind<ForEither, Failure>, QrDataModel> {
 
         return when (val res = qrRecognition.recognizeQr(params.image).fix()) {

@@ -16,7 +16,7 @@ import com.alderix.android.domain.model.EmployerRulesDM
 class GetEmployerRules(private val accountRepository: AccountRepository,
                        private val appDataManager: ApplicationDataManager,
                        private val existServerRulesUpdate: ExistServerRulesUpdate
-): UseCase<EmployerRulesDM, GetEmployerRules.Params>() {
+): UseCase<ForEither, EmployerRulesDM, GetEmployerRules.Params>() {
     override suspend fun run(params: Params): Kind<Kind<ForEither, Failure>, EmployerRulesDM> {
         // A failed update check is returned as-is, and no rules are read.
         return when (val updateRes = existServerRulesUpdate.run(params.lastRulesServerUpdate).fix()) {
@@ -31,11 +31,12 @@ class GetEmployerRules(private val accountRepository: AccountRepository,
                         is Either.Right -> {
                             // The merged rules are saved before returning, so the next call
                             // without an update sees them.
-                            val combinedModel = zipEmployerRules(storeRules, serverRules.b)
+                            val combinedModel = storeRules.zipEmployerRules(serverRules.b)
                             //Update local information with the server rules
                             appDataManager.setEmployerRules(combinedModel.convertToStoreModel())
                             return Either.Right(combinedModel)
                         }
+                        is Either.Left -> Unit
                     }
                 }
 

@@ -13,12 +13,12 @@ import com.alderix.android.domain.utils.AuthHelper
 
 class GetGuessAccount(private val authHelper: AuthHelper,
                       private val accountRepository: AccountRepository,
-                      private val doLogin: DoLogin) : UseCase<Unit, Country>() {
+                      private val doLogin: DoLogin) : UseCase<ForEither, Unit, Country>() {
     override suspend fun run(selectedCountry: Country): Kind<Kind<ForEither, Failure>, Unit> {
         // Each country has its own stored guest id, and a null one leads to a new registration.
         return when (val res = when (selectedCountry) {
-            Country.COUNTRY_GERMANY -> resolveAccount(authHelper.getGuestId(), selectedCountry)
-            Country.COUNTRY_AUSTRIA -> resolveAccount(authHelper.getGuestIdAt(), selectedCountry)
+            Country.COUNTRY_GERMANY -> resolveAccount(authHelper.guestId, selectedCountry)
+            Country.COUNTRY_AUSTRIA -> resolveAccount(authHelper.guestIdAt, selectedCountry)
         }) {
             is Either.Right -> doLogin.run(res.b).fix()
             is Either.Left -> Either.Left(res.a)
@@ -56,6 +56,6 @@ class GetGuessAccount(private val authHelper: AuthHelper,
 
         // The guest id itself is the password handed to login, with the generated email as the
         // username.
-        return Either.Right(AccountDM(email = accountCredentials.second, password = accountCredentials.first, country = country))
+        return Either.Right(AccountDM(id = accountCredentials.second, password = accountCredentials.first, selectedCountry = country))
     }
 }

@@ -28,7 +28,7 @@ class GetOverview(
                     OverviewDomainModel(
                         overviewModel = overviewRoomModel,
                         monthsModel = monthOverviewRoomModel,
-                        previousYears = getPreviousYears
+                        yearsModel = getPreviousYears
                     )
                 }
             }

@@ -37,7 +37,7 @@ class GetRecommendations(
                 }
                 // Only the Right branch overwrites stored referrals, so later novelty checks
                 // compare against this computed list.
-                this.appPreferencesHelper.referrals = recommendations.mapToDataModel()
+                this.appPreferencesHelper.setReferrals(recommendations.mapToDataModel())
                 Ior.Right(recommendations)
             }
             is Ior.Both -> Ior.Both(

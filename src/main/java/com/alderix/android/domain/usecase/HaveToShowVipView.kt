@@ -21,8 +21,8 @@ class HaveToShowVipView(
     override suspend fun run(params: List<MonthOverviewItem>): Kind<Kind<ForEither, Failure>, Boolean> = Right(
             with(this.vipDataManager) {
                 when {
-                    isJoinBetaSelected ||
-                    isLikeSelected.not() ||
+                    isJoinBetaSelected() ||
+                    isLikeSelected().not() ||
                     applicationDataManager.getSettings().marketingPopUp.not() -> false
 
                     // Uses the second month item; if there is none, or it has fewer than 10
@@ -30,10 +30,10 @@ class HaveToShowVipView(
                     params.getOrNull(1)?.let { month ->
                         month.receiptsCount < 10
                     } ?: true -> false
-                    isNeverShowAgainEnabled -> false
+                    isNeverShowAgainEnabled() -> false
                     vipEnabledRemotely.not() -> false
                     // dayToNextShow is compared against the current time in epoch milliseconds.
-                    dayToNextShow > Calendar.getInstance().timeInMillis -> false
+                    getDayToNextShow() > Calendar.getInstance().timeInMillis -> false
                     else -> true
                 }
             }

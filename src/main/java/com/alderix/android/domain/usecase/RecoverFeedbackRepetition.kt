@@ -14,6 +14,6 @@ class RecoverFeedbackRepetition(
      * inverted marketingPopUp setting.
      */
     operator fun invoke(): FeedbackDomainModel = this.applicationDataManager.getFeedbackRepetition()?.let { feedbackDataModel ->
-            convertToDomainModel(feedbackDataModel, this.applicationDataManager.getSettings().marketingPopUp.not())
-        } ?: convertToDomainModel(FeedbackDataModel(), this.applicationDataManager.getSettings().marketingPopUp.not())
+            feedbackDataModel.convertToDomainModel(this.applicationDataManager.getSettings().marketingPopUp.not())
+        } ?: FeedbackDataModel().convertToDomainModel(this.applicationDataManager.getSettings().marketingPopUp.not())
 }

@@ -11,7 +11,7 @@ class RecoverIsANewVersion(
 
 
     operator fun invoke(): Boolean {
-        val lastVersion = appDataManager.lastAppVersion
+        val lastVersion = appDataManager.getLastAppVersion()
         val isANewVersion = lastVersion.version != buildVersionName
         // The version is stored only when it differs and was read fresh; the result still reports
         // any difference.

@@ -33,10 +33,10 @@ class RecoverSettingData(
          * A failed remote fetch is returned as is and leaves Instabug status untouched; on success
          * only the two email flags replace local values.
          */
-        return remoteSettingRepository.emailSetting.flatMap {
+        return remoteSettingRepository.getEmailSetting().flatMap {
             localSetting = localSetting.copy(
-                    emailReminderEnabled = it.emailReminderEnabled,
-                    emailSummaryEnabled = it.emailSummaryEnabled
+                    emailEndOfMonth = it.emailReminderEnabled,
+                    emailMonthlyOverview = it.emailSummaryEnabled
             )
             enableInstabugUtil.updateInstabugStatus(localSetting)
             Either.Right(localSetting)

@@ -25,11 +25,11 @@ class SaveBiometricData(
     override suspend fun run(params: BiometricUserDM): Kind<Kind<ForEither, Failure>, Unit> {
         // Not getting a cipher still ends in success, only nothing is stored
         return getCipher.run(getCipher.Params(true, params.user)).fix().fold({ Right(Unit) }, { cipher ->
-            biometricData.user = params.user
+            biometricData.setUser(params.user)
             // Kotlin's toByteArray encodes the password as UTF-8 before encryption.
             val encryptedPass = cipher.doFinal(params.password.toByteArray())
             // NO_WRAP keeps the Base64 text on a single line.
-            biometricData.password = Base64.encodeToString(encryptedPass, Base64.NO_WRAP)
+            biometricData.setPassword(Base64.encodeToString(encryptedPass, Base64.NO_WRAP))
             // The result of storing the setting is ignored, so the IV is written even if it fails.
             storeSetting.run(storeSetting.Params(UpdateSettings.LoginWithBiometrics(true)))
             // The IV is kept with the ciphertext, since decrypting needs the same IV.

@@ -13,7 +13,7 @@ class SetNextDayToShowVipMessage(
     private val vipDataManager: VipDataManager
 ): UseCase<ForEither, Unit, Unit>(){
 
-    companion object
+    companion object {}
 
     override suspend fun run(params: Unit): Kind<Kind<ForEither, Failure>, Unit> {
 

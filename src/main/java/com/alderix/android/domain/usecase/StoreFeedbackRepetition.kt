@@ -9,14 +9,14 @@ class StoreFeedbackRepetition(
 ) {
     /**
      * Overwrites the stored feedback repetition. It then replaces settings with a copy in which
-     * only doNotShowAgain changes.
+     * only marketingPopUp changes, to the inverse of doNotShowAgain.
      */
     operator fun invoke(param: FeedbackDomainModel) {
 
-        applicationDataManager.feedbackRepetition = param.convertToDataModel()
+        applicationDataManager.setFeedbackRepetition(param.convertToDataModel())
 
-        applicationDataManager.settings = applicationDataManager.settings.copy(
-            doNotShowAgain = !param.doNotShowAgain
-        )
+        applicationDataManager.setSettings(applicationDataManager.getSettings().copy(
+            marketingPopUp = !param.doNotShowAgain
+        ))
     }
 }

@@ -10,6 +10,6 @@ class StoreLastAppVersion(
     private val currentVersionName: String
 ) {
     operator fun invoke() {
-        appDataManager.lastAppVersion = currentVersionName
+        appDataManager.setLastAppVersion(currentVersionName)
     }
 }

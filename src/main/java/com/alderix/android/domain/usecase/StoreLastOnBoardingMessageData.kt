@@ -11,6 +11,6 @@ class StoreLastOnBoardingMessageData(
 ) {
 
     operator fun invoke() {
-        onBoardingDataManager.lastOnBoardingMessage = currentMessage
+        onBoardingDataManager.setLastOnBoardingMessage(currentMessage)
     }
 }

@@ -11,6 +11,6 @@ class StoreOnboardingGoogleAnalyticsShowedData(
 ) {
 
     operator fun invoke() {
-        onBoardingDataManager.firebaseAnalyticsOnBoardingShown = currentVersionName
+        onBoardingDataManager.setFirebaseAnalyticsOnBoardingShown(currentVersionName)
     }
 }

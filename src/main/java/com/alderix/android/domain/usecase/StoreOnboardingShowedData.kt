@@ -11,6 +11,6 @@ class StoreOnboardingShowedData(
 ) {
 
     operator fun invoke() {
-        onBoardingDataManager.onBoardingShown = currentVersionName
+        onBoardingDataManager.setOnBoardingShown(currentVersionName)
     }
 }

@@ -10,6 +10,6 @@ class StoreRecommendationShown(
     private val currentVersionName: String
 ) {
     operator fun invoke() {
-        appDataManager.lastVersionRecommendationShown = currentVersionName
+        appDataManager.setLastVersionRecommendationShown(currentVersionName)
     }
 }

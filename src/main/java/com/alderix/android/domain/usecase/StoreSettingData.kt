@@ -37,7 +37,7 @@ class StoreSettingData(
             (dataEither as Either.Right).b.convertToSetting(params.updateSettings)
         // Local storage and the Instabug status change before any remote call. A remote failure
         // therefore leaves them applied.
-        applicationDataManager.settings = newData
+        applicationDataManager.setSettings(newData)
         enableInstabugUtil.updateInstabugStatus(newData)
 
         // Remote sync happens only for remote-relevant changes, and never when localOnly is set.

@@ -7,6 +7,7 @@ import arrow.core.Either
 import arrow.core.ForEither
 import arrow.core.Left
 import arrow.core.Right
+import arrow.core.fix
 import arrow.core.handleErrorWith
 import com.alderix.android.data.exception.Failure
 import com.alderix.android.data.model.Receipt
@@ -33,7 +34,7 @@ class UploadImage(val receiptRepository: ReceiptRepository,
       model: QrDataModel, bitmap: Bitmap, ocrModel: ReceiptDetectionModel)
       : Either<Failure, ReceiptWithImageAndOcr> {
 
-    val receipt = Receipt(uuid = data.uuid, date = model.date, amount = model.amount)
+    val receipt = Receipt(uuid = data.uuid, date = model.date, submittedAmount = model.amount)
 
     return Right(ReceiptWithImageAndOcr(receipt, bitmap, ocrModel))
   }
@@ -55,8 +56,8 @@ class UploadImage(val receiptRepository: ReceiptRepository,
         // A timeout yields Right, never Left, so the caller still gets the image and the OCR
         // result.
         if (triesLeft == 1) {
-          Right(Receipt(uuid = documentData.uuid, timestamp = 0L, trackingModel = TrackingModel(),
-              trackingLabels = TrackingLabels.EMPTY_DUE_TIMEOUT))
+          Right(Receipt(uuid = documentData.uuid, date = null, trackingModel = TrackingModel(),
+              trackingResult = TrackingLabels.EMPTY_DUE_TIMEOUT))
         } else {
           retryExtractionReceipt(documentData, triesLeft - 1)
         }
@@ -112,7 +113,7 @@ class UploadImage(val receiptRepository: ReceiptRepository,
     }
 
     // Without a readable QR code, the receipt comes from polling getExtractionReceipt instead.
-    return when (val qrData = readQrCode.run(readQrCode.Params(params.image))) {
+    return when (val qrData = readQrCode.run(readQrCode.Params(params.image)).fix()) {
       is Either.Right -> {
         Log.d(UploadImage::class.simpleName, "Result from QR date: ${qrData.b.date}, amount: ${qrData.b.amount}")
         buildResult(result, qrData.b, resizedImage, receiptDetectionModel)

@@ -12,6 +12,7 @@ import com.alderix.android.domain.model.EmployeeDomainModel
 import com.alderix.android.domain.model.EmployerCustomizationDomain
 import org.mindrot.jbcrypt.BCrypt
 import java.security.MessageDigest
+import java.util.Locale
 
 class AuthHelper(private val sharedPreferences: SharedPreferences,
                  private val gson: Gson,
@@ -166,7 +167,7 @@ class AuthHelper(private val sharedPreferences: SharedPreferences,
         if (username.isNotEmpty()) {
             try {
                 val md = MessageDigest.getInstance("MD5")
-                md.update(username.toLowerCase().toByteArray())
+                md.update(username.lowercase(Locale.getDefault()).toByteArray())
                 hashedUsername = md.digest().map {
                     "0".repeat(2 - Integer.toHexString(it.toInt() and 0xff).length
                     ) + Integer.toHexString(it.toInt() and 0xff)

@@ -31,7 +31,7 @@ class AndroidApplication : MultiDexApplication() {
      * The loader comes from Koin, so it must not be read before startKoin runs in onCreate. The
      * lazy delays the lookup until first use.
      */
-    private val imageLoaderLazy = lazy { getKoin().rootScope.get<ImageLoader>() }
+    private val imageLoaderLazy = lazy { getKoin().get<ImageLoader>() }
 
     val imageLoaded: ImageLoader
         get() = imageLoaderLazy.value

@@ -58,7 +58,6 @@ import unnamed.BiometricUtilsDefinition
 import unnamed.BiometricViewModelFactory
 import unnamed.CloudinaryHelperDefinition
 import unnamed.CrashlyticsInstanceFactory
-import unnamed.DateErrorDefinition
 import unnamed.DebugVersionProvider
 import unnamed.DisplayMetricsDefinition
 import unnamed.DoneViewModelDefinition
@@ -92,6 +91,7 @@ import unnamed.PasswordErrorDefinition
 import unnamed.PreviousMonthsDefinition
 import unnamed.PreviousYearDefinition
 import unnamed.ReceiptDateErrorDefinition
+import unnamed.ReceiptDateErrorDefinition2
 import unnamed.RecommendationAdapterDefinition
 import unnamed.RecommendationStatusTitleProvider
 import unnamed.RecommendationStatusViewModelFactory
@@ -115,38 +115,38 @@ import unnamed.VipViewModelDefinition
  */
 val presentationModule = module {
     // Single: one SharedPreferences instance is shared by every dependent in this container.
-    single<SharedPreferences>(definition = AppSharedPreferencesDefinition.instance)
+    single<SharedPreferences>(definition = AppSharedPreferencesDefinition)
 
-    single<FirebaseConfigureViewLifecycleObserver>(definition = FirebaseObserverDefinition.instance)
-    single<AuthHelper>(definition = AuthHelperDefinition.instance)
+    single<FirebaseConfigureViewLifecycleObserver>(definition = FirebaseObserverDefinition)
+    single<AuthHelper>(definition = AuthHelperDefinition)
     single<FormHelper>(definition = FormHelperFactory.instance)
     single<NotificationUtil>(definition = NotificationUtilDefinition.instance)
 
     // A single builder means every consumer receives the same mutable ImageRequest.Builder, so
     // options set by one caller are still set when the next one uses it.
-    single<ImageRequest.Builder>(definition = ImageRequestBuilderDefinition.instance)
+    single<ImageRequest.Builder>(definition = ImageRequestBuilderDefinition)
     single<Gson>(definition = GsonDefinition.instance)
     single<ImageLoader>(definition = ImageLoaderDefinition.instance)
     // Each qualifier string must match the name used at the injection site exactly, including
     // case. Both snake_case and camelCase keys occur here. Every String binding in this module is
     // qualified, so an unqualified request for a String finds none of them.
     single<String>(named("onboarding_message"), definition = OnboardingBodyDefinition.instance)
-    single<String>(named("version_name"), definition = VersionDefinition.instance)
+    single<String>(named("version_name"), definition = VersionDefinition)
 
     // The Boolean needs its qualifier because a bare Boolean binding would collide with any other
     // unqualified Boolean in the container.
-    single<Boolean>(named("is_debug"), definition = DebugVersionProvider.INSTANCE)
-    single<String>(named("recommendation_title"), definition = RecommendationStatusTitleProvider.instance)
+    single<Boolean>(named("is_debug"), definition = DebugVersionProvider)
+    single<String>(named("recommendation_title"), definition = RecommendationStatusTitleProvider)
 
     // These error messages are singles, so each text is produced once and then cached for the
     // lifetime of the Koin container. Later changes to its source are not picked up until the
     // container is restarted.
-    single<String>(named("noValidDateError"), definition = ReceiptDateErrorDefinition.instance)
+    single<String>(named("noValidDateError"), definition = ReceiptDateErrorDefinition)
     single<String>(named("noValidAmountError"), definition = NoValidAmountErrorDefinition.instance)
-    single<String>(named("dateError"), definition = DateErrorDefinition.instance)
-    single<String>(named("fingerPrintError"), definition = FingerprintErrorStringDefinition.instance)
+    single<String>(named("dateError"), definition = ReceiptDateErrorDefinition2.instance)
+    single<String>(named("fingerPrintError"), definition = FingerprintErrorStringDefinition)
     single<String>(named("passwordError"), definition = PasswordErrorDefinition.instance)
-    single<String>(named("wrongEmail"), definition = EmailValidationErrorDefinition.instance)
+    single<String>(named("wrongEmail"), definition = EmailValidationErrorDefinition)
     single<String>(named("errorNoInternet"), definition = ErrorNoInternetDefinition.instance)
     single<String>(named("errorUnknown"), definition = ErrorUnknownDefinition.instance)
 
@@ -160,40 +160,40 @@ val presentationModule = module {
 
     // Because this is a single, every class that injects it gets the same adapter object, so
     // whatever items or listeners it holds are shared between those screens.
-    single<RecommendationAdapter>(definition = RecommendationAdapterDefinition.instance)
+    single<RecommendationAdapter>(definition = RecommendationAdapterDefinition)
 
-    single<DynamicOnboardingAdapter>(definition = DynamicOnboardingAdapterDefinition.instance)
+    single<DynamicOnboardingAdapter>(definition = DynamicOnboardingAdapterDefinition)
 
-    single<OverviewAdapter>(definition = OverviewAdapterFactory.instance)
+    single<OverviewAdapter>(definition = OverviewAdapterFactory)
 
     // The metrics object is captured the first time it is requested and is reused after that. It
     // is not recomputed on later requests.
-    single<DisplayMetrics>(definition = DisplayMetricsDefinition.instance)
+    single<DisplayMetrics>(definition = DisplayMetricsDefinition)
 
-    single<BiometricManager>(definition = BiometricManagerFactory.instance)
+    single<BiometricManager>(definition = BiometricManagerFactory)
 
     single<BiometricUtils>(definition = BiometricUtilsDefinition.instance)
 
-    single<EmployeeCountryUtil>(definition = EmployeeCountryUtilDefinition.instance)
+    single<EmployeeCountryUtil>(definition = EmployeeCountryUtilDefinition)
 
     single<FirebaseCrashlytics>(definition = CrashlyticsInstanceFactory.instance)
 
-    single<EmployerCustomizationSetting>(definition = EmployerCustomizationFactory.instance)
+    single<EmployerCustomizationSetting>(definition = EmployerCustomizationFactory)
 
     // This is a factory, so each injection creates a new BiometricAuthenticationPresentation and
     // no state carries over between screens.
-    factory<BiometricAuthenticationPresentation>(definition = BiometricPresentationFactory.instance)
+    factory<BiometricAuthenticationPresentation>(definition = BiometricPresentationFactory)
 
     // The viewModel definitions are scoped to the requesting ViewModelStoreOwner. An activity or
     // fragment gets one instance that survives configuration changes and is cleared with that
     // owner. Different owners get separate instances.
-    viewModel<BiometricViewModel>(definition = BiometricViewModelFactory.instance)
+    viewModel<BiometricViewModel>(definition = BiometricViewModelFactory)
 
     viewModel<FeedbackFrequencyViewModel>(definition = FeedbackFrequencyViewModelDefinition.instance)
 
-    viewModel<FirebaseAnalyticsQuestionViewModel>(definition = FirebaseAnalyticsQuestionViewModelDefinition.instance)
+    viewModel<FirebaseAnalyticsQuestionViewModel>(definition = FirebaseAnalyticsQuestionViewModelDefinition)
 
-    viewModel<HomeViewModel>(definition = HomeViewModelDefinition.instance)
+    viewModel<HomeViewModel>(definition = HomeViewModelDefinition)
 
     viewModel<DoneViewModel>(definition = DoneViewModelDefinition.instance)
 
@@ -201,34 +201,34 @@ val presentationModule = module {
 
     viewModel<UpdateReceiptViewModel>(definition = UpdateReceiptViewModelDefinition.instance)
 
-    viewModel<UploadReceiptViewModel>(definition = UploadReceiptViewModelCreator.instance)
+    viewModel<UploadReceiptViewModel>(definition = UploadReceiptViewModelCreator)
 
-    viewModel<ValidateDataViewModel>(definition = ValidateDataViewModelDefinition.instance)
+    viewModel<ValidateDataViewModel>(definition = ValidateDataViewModelDefinition)
 
-    viewModel<SettingViewModel>(definition = SettingViewModelFactory.instance)
+    viewModel<SettingViewModel>(definition = SettingViewModelFactory)
 
-    viewModel<RecommendationStatusViewModel>(definition = RecommendationStatusViewModelFactory.instance)
+    viewModel<RecommendationStatusViewModel>(definition = RecommendationStatusViewModelFactory)
 
-    viewModel<LoginViewModel>(definition = LoginViewModelFactory.instance)
+    viewModel<LoginViewModel>(definition = LoginViewModelFactory)
 
-    viewModel<RegistrationViewModel>(definition = RegistrationViewModelDefinition.instance)
+    viewModel<RegistrationViewModel>(definition = RegistrationViewModelDefinition)
 
     viewModel<ResendEmailViewModel>(definition = ResendEmailViewModelDefinition.instance)
 
     viewModel<ResetPasswordViewModel>(definition = ResetPasswordViewModelDefinition.instance)
 
-    viewModel<SubmissionViewModel>(definition = SubmissionViewModelFactory.instance)
+    viewModel<SubmissionViewModel>(definition = SubmissionViewModelFactory)
 
-    viewModel<DynamicOnboardingViewModel>(definition = DynamicOnboardingViewModelFactory.instance)
+    viewModel<DynamicOnboardingViewModel>(definition = DynamicOnboardingViewModelFactory)
 
-    viewModel<ExtractionViewModel>(definition = ExtractionViewModelFactory.instance)
+    viewModel<ExtractionViewModel>(definition = ExtractionViewModelFactory)
 
-    viewModel<FeatureFeedbackViewModel>(definition = FeatureFeedbackViewModelFactory.instance)
-    viewModel<OpenInstabugViewModel>(definition = OpenInstabugViewModelFactory.instance)
+    viewModel<FeatureFeedbackViewModel>(definition = FeatureFeedbackViewModelFactory)
+    viewModel<OpenInstabugViewModel>(definition = OpenInstabugViewModelFactory)
 
     viewModel<VipViewModel>(definition = VipViewModelDefinition.instance)
 
     viewModel<OverviewViewModel>(definition = OverviewViewModelDefinition.instance)
 
-    viewModel<SendResetEmailViewModel>(definition = SendResetEmailViewModelDefinition.instance)
+    viewModel<SendResetEmailViewModel>(definition = SendResetEmailViewModelDefinition)
 }

@@ -14,7 +14,7 @@ fun getMonthAsInteger(): Int {
  * Before the 4th, the first day of last month is selectable; from the 4th on, only the current
  * month. On 3 May that gives 1 April, and on 4 May it gives 1 May.
  */
-fun getMinSelectableDateTime(): DateTime {
+val minSelectableDateTime: DateTime get() {
     val now: DateTime = DateTime()
     val thirdDayOfMonth: DateTime = now
         .withDayOfMonth(4)

@@ -18,16 +18,16 @@ private val supportedLanguages = setOf("de", "en")
 
 /**
  * A null employee is never a guest. The whole email must match: "guest", one or more "+",
- * anything, then the domain text.
+ * anything, then the domain of the addresses AuthHelper.generateGuestEmail makes.
  */
 fun EmployeeDomainModel?.isGuestAccount(): Boolean {
     if (this == null) return false
-    val guestEmailPattern = Pattern.compile("(guest)\\++(.*?)mealapp.example")
+    val guestEmailPattern = Pattern.compile("(guest)\\++(.*?)company.example")
     return guestEmailPattern.matcher(email).matches()
 }
 
 fun EmployeeDomainModel?.isAccountFromAT(): Boolean {
-    return this?.employerCountryCode?.toUpperCase() == "AT"
+    return this?.employerCountryCode?.uppercase() == "AT"
 }
 
 fun EmployeeDomainModel.getGuestAccountLink(): String {
@@ -51,9 +51,9 @@ fun EmployeeDomainModel.getGuestAccountLink(): String {
 fun EmployeeDomainModel?.getLocale(): String {
     // Example: device language "fr" with employer "at" gives "en_AT". A null employee or null
     // country gives "de_DE" or "en_DE".
-    val language = Locale.getDefault().language.toLowerCase()
+    val language = Locale.getDefault().language.lowercase()
     val supportedLanguage = if (supportedLanguages.contains(language)) language else "en"
-    val country = this?.employerCountryCode?.toUpperCase() ?: "DE"
+    val country = this?.employerCountryCode?.uppercase() ?: "DE"
     return String.format("%s_%s", supportedLanguage, country)
 }
 
@@ -83,9 +83,9 @@ fun String?.getSecondaryColor(context: Context): Int {
     return parseColorOrResource(this, context, R.color.secondary)
 }
 
-fun Int.getPressedColor() = setAlphaToColorPercentage(this, 60)
+fun Int.getPressedColor() = setAlphaToColorPercentage(60)
 
-fun Int.getDisabledColor() = setAlphaToColorPercentage(this, 40)
+fun Int.getDisabledColor() = setAlphaToColorPercentage(40)
 
 /**
  * Null or empty falls back to the resource. Any other text goes to Color.parseColor, which throws

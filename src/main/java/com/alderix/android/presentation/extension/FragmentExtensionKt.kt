@@ -11,8 +11,8 @@ fun DialogFragment.adjustSize(horizontal: Dimension, vertical: Dimension) {
     // the window applies the new size.
     dialog?.window?.apply {
         attributes = attributes?.apply {
-            width = horizontal.getDimensionValue()
-            height = vertical.getDimensionValue()
+            width = horizontal.dimensionValue
+            height = vertical.dimensionValue
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Build
 import android.text.Html
 import android.text.Spanned
 
-fun String.getFromHtml(): Spanned {
+val String.fromHtml: Spanned get() {
     // Devices before N lack the flags overload, so the older call is used.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
         Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)

@@ -37,12 +37,12 @@ fun BottomNavigationView.setCustomColor(@ColorInt enabledColor: Int) {
             android.R.attr.state_checked,
             -android.R.attr.state_checked
         ),
-        listOf(enabledColor, getDisabledColor(enabledColor))
+        listOf(enabledColor, enabledColor.getDisabledColor())
     )
 
     itemIconTintList = color
     itemTextColor = color
-    itemRippleColor = ColorStateList.valueOf(getPressedColor(enabledColor))
+    itemRippleColor = ColorStateList.valueOf(enabledColor.getPressedColor())
 }
 
 fun TextInputLayout.setCustomColor(@ColorInt primaryColor: Int) {
@@ -54,7 +54,7 @@ fun TextInputLayout.setCustomColor(@ColorInt primaryColor: Int) {
             -android.R.attr.state_enabled,
             android.R.attr.state_checked
         ),
-        listOf(primaryColor, getDisabledColor(primaryColor), getDisabledColor(primaryColor))
+        listOf(primaryColor, primaryColor.getDisabledColor(), primaryColor.getDisabledColor())
     )
 }
 
@@ -75,7 +75,7 @@ fun Button.setCustomColor(@ColorInt enabledColor: Int) {
             -android.R.attr.state_enabled,
             android.R.attr.state_checked
         ),
-        listOf(enabledColor, getDisabledColor(enabledColor), getDisabledColor(enabledColor))
+        listOf(enabledColor, enabledColor.getDisabledColor(), enabledColor.getDisabledColor())
     )
 
     backgroundTintList = color
@@ -91,7 +91,7 @@ fun SwitchCompat.setSwitchColor(@ColorInt primaryColor: Int) {
     val trackStateList = createColorStateList(
         colors,
         listOf(
-            getDisabledColor(primaryColor),
+            primaryColor.getDisabledColor(),
             ContextCompat.getColor(context, R.color.disabled_switch)
         )
     )

@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.alderix.android.data.tracking.TrackingViews
 import com.alderix.android.domain.usecase.TrackScreen
 
-internal class FirebaseConfigureViewLifecycleObserver(
+class FirebaseConfigureViewLifecycleObserver(
     private val trackScreen: TrackScreen,
     var customTrackingViews: TrackingViews? = null
 ) : LifecycleObserver {
@@ -25,7 +25,7 @@ internal class FirebaseConfigureViewLifecycleObserver(
 
         // A fragment not attached to an activity yields null, and nothing is tracked.
         if (activity != null) {
-            trackScreen(trackScreen.Parameters(activity, customTrackingViews ?: owner.getCategory()))
+            trackScreen.invoke(trackScreen.Parameters(activity, customTrackingViews ?: owner.getCategory()))
         }
     }
 }

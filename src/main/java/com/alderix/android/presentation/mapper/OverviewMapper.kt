@@ -8,8 +8,8 @@ import com.alderix.android.data.model.ReceiptOverviewDataModel
  */
 internal fun ReceiptOverviewDataModel.convertToReceipt() =
     Receipt(
-        id = id,
-        typeId = typeId,
+        uuid = id,
+        type = typeId,
         date = date,
         time = time,
         submittedAmount = submittedAmount,

@@ -3,7 +3,7 @@ package com.alderix.android.presentation.presentationmodel
 /**
  * Sealed, so a when over Home and Camera needs no else branch.
  */
-internal sealed class DynamicOnboardingDestinations {
+sealed class DynamicOnboardingDestinations {
     object Home : DynamicOnboardingDestinations()
     object Camera : DynamicOnboardingDestinations()
 }

@@ -5,10 +5,10 @@ import java.math.BigDecimal
 /**
  * BigDecimal equality includes scale, so 1.0 and 1.00 make instances unequal.
  */
-internal data class HomeBudgetPM(
+data class HomeBudgetPM(
     val monthName: String,
     val totalBudget: BigDecimal,
     val remainingBudget: BigDecimal,
     val submittedCurrentMonth: BigDecimal,
     val expiresCurrentMonth: BigDecimal
-)
+) : HomePages()

@@ -12,4 +12,4 @@ data class HomeMonthPM(
         val receiptNumber: Int,
         val receiptTotal: Int,
         val totalRefund: String
-)
+) : HomePages()

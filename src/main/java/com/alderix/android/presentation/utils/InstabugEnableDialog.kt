@@ -13,7 +13,7 @@ class InstabugEnableDialog : DialogFragment() {
      * Set only by newInstance and not saved in arguments, so a dialog the system recreates has a
      * null callback.
      */
-    private var callback: SelectionCallback? = null
+    internal var callback: SelectionCallback? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return AlertDialog.Builder(requireContext())

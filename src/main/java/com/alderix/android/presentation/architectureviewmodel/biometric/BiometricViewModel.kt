@@ -37,7 +37,7 @@ class BiometricViewModel(
         }
     }
 
-    fun observeUserAuthenticated(): LiveData<BiometricUserPM> {
+    internal fun observeUserAuthenticated(): LiveData<BiometricUserPM> {
         return userAuthenticated
     }
 }

@@ -27,7 +27,7 @@ class DynamicOnboardingViewModel(
 
     fun getEmployerRules(isFromSettings: Boolean) {
         getEmployerRules.invoke(
-            getEmployerRules.Params(authHelper.getEmployee()?.appSettings?.lastModification),
+            getEmployerRules.Params(authHelper.employee?.appSettings?.lastModification),
             viewModelScope
         ) {
             it.fix().fold(

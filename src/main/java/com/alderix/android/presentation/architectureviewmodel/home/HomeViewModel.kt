@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import arrow.core.None
+import arrow.core.fix
 
 import com.alderix.android.data.extension.convertToMonthName
 import com.alderix.android.data.tracking.TrackingActions
@@ -35,6 +36,8 @@ import com.alderix.android.presentation.presentationmodel.customization.Employer
 import java.math.BigDecimal
 import java.util.Date
 
+import unnamed.capitalize
+
 class HomeViewModel(private val getHomeScreenData: GetHomeScreenData,
                     private val authHelper: AuthHelper,
                     private val existLocalUpdateNonRead: ExistLocalUpdateInRulesNonRead,
@@ -56,18 +59,18 @@ class HomeViewModel(private val getHomeScreenData: GetHomeScreenData,
     private val newVersionEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
     private val logoutResult: SingleLiveEvent<Boolean> = SingleLiveEvent()
 
-    fun getCurrentCustomization() = employerCustomization
+    val currentCustomization get() = employerCustomization
 
-    fun getEmployee() = authHelper.getEmployee()
+    val employee get() = authHelper.employee
 
-    fun getEmployeeCustomization() = authHelper.getEmployerCustomization()
+    val employeeCustomization get() = authHelper.employerCustomization
 
     fun getHomeData() = homeScreenLiveData
 
     fun getMonthList() {
         getHomeScreenData(None, viewModelScope) {
-            it.fold(::handleFailure) { model ->
-                authHelper.setEmployee(model.employee)
+            it.fix().fold(::handleFailure) { model ->
+                authHelper.employee = model.employee
                 val isS2Enabled = model.employee.firebaseEnabled
                 val firebaseAnalyticsShowed = recoverFirebaseAnalyticsShowed()
                 // True only when the analytics prompt was already shown for this version and the
@@ -84,13 +87,13 @@ class HomeViewModel(private val getHomeScreenData: GetHomeScreenData,
                     val lastMonthBudget = model.overviewItems.items.first()
                     HomeOverviewPM.HomeBudget(
                             budget = HomeBudgetPM(
-                                    month = lastMonthBudget.month.convertToMonthName(),
+                                    monthName = lastMonthBudget.month.convertToMonthName(),
                                     totalBudget = lastMonthBudget.totalBudget ?: BigDecimal.ZERO,
                                     remainingBudget = lastMonthBudget.remainingBudget ?: BigDecimal.ZERO,
-                                    budgetSpent = lastMonthBudget.refundAmount,
-                                    expiringBudget = lastMonthBudget.expiringBudget ?: BigDecimal.ZERO),
-                            budgetPastTime = HomePastTimeBudgetPM(
-                                    totalDocumentsSubmitted =  lastMonthBudget.budgetPastTime?.totalDocumentSubmitted ?: 0,
+                                    submittedCurrentMonth = lastMonthBudget.refundAmount,
+                                    expiresCurrentMonth = lastMonthBudget.expiringBudget ?: BigDecimal.ZERO),
+                            pastTimeBudget = HomePastTimeBudgetPM(
+                                    totalDocumentSubmitted =  lastMonthBudget.budgetPastTime?.totalDocumentSubmitted ?: 0,
                                     budgetSpent = lastMonthBudget.budgetPastTime?.budgetSpent
                                             ?: BigDecimal.ZERO,
                                     expiredBudget = lastMonthBudget.budgetPastTime?.expiredBudget
@@ -101,14 +104,14 @@ class HomeViewModel(private val getHomeScreenData: GetHomeScreenData,
                     // where C has no previous month and A has no next. With one item, both flags
                     // are false.
                     val monthList = model.overviewItems.items.reversed().mapIndexed { index, monthOverviewDM ->
-                        HomeMonthPM(isPreviousMonthAvailable = index > 0,
-                                isNextMonthAvailable = index < (model.overviewItems.items.size - 1),
+                        HomeMonthPM(existLefItem = index > 0,
+                                existRightItem = index < (model.overviewItems.items.size - 1),
                                 year = monthOverviewDM.year,
-                                month = monthOverviewDM.month,
+                                monthNumber = monthOverviewDM.month,
                                 monthName = monthOverviewDM.month.convertToMonthName().capitalize(),
-                                receiptsCount = monthOverviewDM.receiptsCount,
-                                totalAllowed = monthOverviewDM.totalReceiptsAllowed,
-                                subsidyGrant = monthOverviewDM.refundAmount.convertToCurrencyString()
+                                receiptNumber = monthOverviewDM.receiptsCount,
+                                receiptTotal = monthOverviewDM.totalReceiptsAllowed,
+                                totalRefund = monthOverviewDM.refundAmount.convertToCurrencyString()
                         )
                     }
                     HomeOverviewPM.HomeMonths(monthList)
@@ -128,7 +131,7 @@ class HomeViewModel(private val getHomeScreenData: GetHomeScreenData,
     fun isThereChangesInRules() {
         existLocalUpdateNonRead(Unit, viewModelScope) {
             // Failures are ignored, so the last posted value stays.
-            it.fold({ failure -> }, { result -> thereChangesInRules.value = result })
+            it.fix().fold({ failure -> }, { result -> thereChangesInRules.value = result })
         }
     }
 
@@ -141,7 +144,7 @@ class HomeViewModel(private val getHomeScreenData: GetHomeScreenData,
     fun doLogout() {
         // postValue delivers on the main thread later: false on any failure, true on success.
         doLogout(doLogout.Params(true), viewModelScope) {
-            it.fold({
+            it.fix().fold({
                 logoutResult.postValue(false)
             }, {
                 logoutResult.postValue(true)
@@ -160,7 +163,7 @@ class HomeViewModel(private val getHomeScreenData: GetHomeScreenData,
     }
 
     fun setEmployee(employee: EmployeeDomainModel) {
-        authHelper.setEmployee(employee)
+        authHelper.employee = employee
     }
 
     /**
@@ -204,7 +207,7 @@ class HomeViewModel(private val getHomeScreenData: GetHomeScreenData,
         // Date().time is the current epoch time in milliseconds.
         checkUpdate(CheckUpdate.Params(popupID, Date().time), viewModelScope) {
             // On failure no event is posted, so the popup state is unchanged.
-            it.fold({ failure -> }, { result -> updatePopupEvent.postValue(result) })
+            it.fix().fold({ failure -> }, { result -> updatePopupEvent.postValue(result) })
         }
     }
 }

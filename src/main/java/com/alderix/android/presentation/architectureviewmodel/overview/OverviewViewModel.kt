@@ -24,6 +24,8 @@ import java.math.BigDecimal
 
 import org.joda.time.DateTime
 
+import unnamed.ReceiptOpenHandler
+
 class OverviewViewModel(
     private val getOverview: GetOverview,
     private val currentMonthTitle: String,
@@ -31,10 +33,10 @@ class OverviewViewModel(
     private val previousYearsTitle: String
     ) : BaseViewModel() {
 
-    private val overviewDataEvent = SingleLiveEvent<OverviewGroupModel>()
-    private val expandItemsEvent = SingleLiveEvent<Pair<Int, List<OverviewModel>>>()
-    private val removeItemsEvent = SingleLiveEvent<Int>()
-    private val openReceiptEvent = SingleLiveEvent<OpenReceipt>()
+    internal val overviewDataEvent = SingleLiveEvent<OverviewGroupModel>()
+    internal val expandItemsEvent = SingleLiveEvent<Pair<Int, List<OverviewModel>>>()
+    internal val removeItemsEvent = SingleLiveEvent<Int>()
+    internal val openReceiptEvent = SingleLiveEvent<OpenReceipt>()
 
     val overviewData: LiveData<OverviewGroupModel> get() = overviewDataEvent
     val removeItems: LiveData<Int> get() = removeItemsEvent
@@ -50,12 +52,12 @@ class OverviewViewModel(
             // progress until the result arrives.
             overviewDataEvent.value = OverviewGroupModel(listOf(),Loading.LOADING)
             requestOverview(GetOverview.RequestType.MONTH, year, month) {
-                overviewDataEvent.value = OverviewGroupModel(buildCurrentMonthItems(it.overviewModel, 0), Loading.DONE)
+                overviewDataEvent.value = OverviewGroupModel(buildCurrentMonthItems(it.overviewModel, 0), Loading.READY)
             }
         } else {
             overviewDataEvent.value = OverviewGroupModel(listOf(),Loading.LOADING)
             requestOverview(GetOverview.RequestType.GENERAL, DateTime.now().year, DateTime.now().monthOfYear) {
-                overviewDataEvent.value = OverviewGroupModel(buildRenderableList(it), Loading.DONE)
+                overviewDataEvent.value = OverviewGroupModel(buildRenderableList(it), Loading.READY)
             }
         }
     }
@@ -65,7 +67,7 @@ class OverviewViewModel(
         getOverview(getOverview.Params(type, year, month), viewModelScope) { it.fix().fold({ failure -> handleFailure(failure) }, { callback(it) }) }
     }
 
-    private fun yearRequest(year: Int, index: Int) {
+    internal fun yearRequest(year: Int, index: Int) {
         // A year request carries no month, so -1 fills the slot.
         requestOverview(GetOverview.RequestType.YEAR, year, -1) {
             // Months shown under an expanded year use level 1, which also suppresses the "previous
@@ -74,7 +76,7 @@ class OverviewViewModel(
         }
     }
 
-    private fun buildRenderableList(overview: OverviewDomainModel): List<OverviewModel> {
+    internal fun buildRenderableList(overview: OverviewDomainModel): List<OverviewModel> {
         val items = buildCurrentMonthItems(overview.overviewModel, 0) + buildMonthModels(overview.monthsModel, 0)
         val yearsModel = overview.yearsModel
         val header: List<OverviewModel> = if (yearsModel.isEmpty()) listOf() else listOf(OverviewModel.SeparatorModel(previousYearsTitle))
@@ -121,10 +123,7 @@ class OverviewViewModel(
                     dayModel.receipts.map { it.refundAmount }.fold(BigDecimal.ZERO, BigDecimal::add),
                     dayModel.receipts.size, withinMaxRefundDays, dayModel.groupRejected, false,
                     type = SourceCategory.GENERAL,
-                    level = level, items = dayModel.receipts.toReceiptItemModels()) { receipt ->
-                    if (dayModel.groupRejected) openReceiptEvent.value = OpenReceipt(receipt.id, ReceiptDestination.REJECTED, receipt)
-                    else openReceiptEvent.value = OpenReceipt(receipt.id, ReceiptDestination.ACCEPTED, receipt)
-                }))
+                    level = level, children = dayModel.receipts.toReceiptItemModels(), expandItems = ReceiptOpenHandler(dayModel, this))))
                 if (withinMaxRefundDays) items += dayModel.receipts.toReceiptItemModels()
             }
         }
@@ -164,20 +163,27 @@ class OverviewViewModel(
         return header + newReceiptGroupModels
     }
 
-    private fun List<ReceiptOverviewDataModel>.toReceiptItemModels(): List<OverviewModel.ReceiptItemModel> {
+    internal fun List<ReceiptOverviewDataModel>.toReceiptItemModels(): List<OverviewModel.ReceiptItemModel> {
         val newList = mutableListOf<OverviewModel.ReceiptItemModel>()
         // The third flag marks the last receipt. With 3 receipts, only index 2 gets true, because
         // the size is 3 and 2 + 1 = 3.
         this.mapIndexed { index, item ->
             val newItem = OverviewModel.ReceiptItemModel(item.id, index, this.size == index + 1, item.submittedAmount, item.refundAmount, item.rejected, SourceCategory.fromInt(item.typeId)) { id ->
-                openReceiptEvent.value = OpenReceipt(id, if (isDateInsideEditablePeriod(item.date)) ReceiptDestination.EDITION else {
-                    if (item.rejected) {
-                        ReceiptDestination.REJECTED
-                    } else ReceiptDestination.ACCEPTED
-                }, item)
+                openReceiptEvent.value = getReceiptToOpen(item, id)
             }
             newList.add(newItem)
         }
         return newList
     }
+
+    /**
+     * A receipt inside the editable period opens for edition; otherwise a rejected receipt opens
+     * the rejected screen and any other the accepted screen.
+     */
+    internal fun getReceiptToOpen(item: ReceiptOverviewDataModel, position: Int): OpenReceipt =
+        OpenReceipt(position, if (item.date.isDateInsideEditablePeriod()) ReceiptDestination.EDITION else {
+            if (item.rejected) {
+                ReceiptDestination.REJECTED
+            } else ReceiptDestination.ACCEPTED
+        }, item)
 }

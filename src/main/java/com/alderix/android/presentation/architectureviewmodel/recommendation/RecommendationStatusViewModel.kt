@@ -46,7 +46,7 @@ class RecommendationStatusViewModel(
     private val initialBudge = MutableLiveData<RecommendationBudge>()
     private val openRecommendation = SingleLiveEvent<RecommendationNavigationModel>()
 
-    fun getEmployee(): EmployeeDomainModel? = authHelper.employee
+    val employee: EmployeeDomainModel? get() = authHelper.employee
 
     /**
      * A failure is reported first, but the list and budges are still rebuilt, so a partial result

@@ -27,8 +27,8 @@ class DoneViewModel(
      */
     private val playSoundEvent = SingleLiveEvent<Boolean>()
 
-    fun getCustomization() = employerCustomization
-    fun getEmployee() = authHelper.getEmployee()
+    val customization get() = employerCustomization
+    val employee get() = authHelper.employee
 
     fun checkPlaySound() {
         playSoundEvent.value = playSoundUseCase.invoke()

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import arrow.core.None
+import arrow.core.fix
 
 import com.alderix.android.data.exception.Failure
 import com.alderix.android.domain.usecase.DeleteReceipt
@@ -24,7 +25,7 @@ class RemoveReceiptViewModel(private val deleteReceipt: DeleteReceipt) : BaseVie
         // Tied to viewModelScope. Fold sends failures to handleCustomFailure and the success value
         // to handleSuccess.
         deleteReceipt.invoke(deleteReceipt.Params(uuid), viewModelScope) {
-            it.fold(::handleCustomFailure, ::handleSuccess)
+            it.fix().fold(::handleCustomFailure, ::handleSuccess)
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import arrow.core.None
+import arrow.core.fix
 
 import com.alderix.android.data.exception.Failure
 import com.alderix.android.data.model.Receipt
@@ -25,7 +26,7 @@ class UpdateReceiptViewModel(private val updateReceipt: UpdateReceipt) : BaseVie
         // Tied to viewModelScope. Fold sends failures to handleCustomFailure and the returned
         // receipt to handleSuccess.
         updateReceipt.invoke(updateReceipt.Params(receipt), viewModelScope) {
-            it.fold(::handleCustomFailure, ::handleSuccess)
+            it.fix().fold(::handleCustomFailure, ::handleSuccess)
         }
     }
 

@@ -2,6 +2,8 @@ package com.alderix.android.presentation.architectureviewmodel.result
 
 import androidx.lifecycle.viewModelScope
 
+import arrow.core.fix
+
 import com.alderix.android.data.model.Receipt
 import com.alderix.android.data.model.TrackingModel
 import com.alderix.android.domain.usecase.UploadReceipt
@@ -19,7 +21,7 @@ class UploadReceiptViewModel(
         // dateError is handed to the use case inside Params; this class never reads it.
         uploadReceipt.invoke(uploadReceipt.Params(receipt, trackingModel, dateError), viewModelScope) {
             // Every failure goes to the base handling, with no 404 case.
-            it.fold(::handleFailure) { image -> success.value = image }
+            it.fix().fold(::handleFailure) { image -> success.value = image }
         }
     }
 }

@@ -76,7 +76,7 @@ class ValidateDataViewModel(private val noValidDateError: String,
                         noRefundableProductsInReceipt = receiptDetection.noRefundableProductsInReceipt,
                         ocrWords = receiptDetection.ocrWords
                     ),
-                    categorySelected = categorySelected
+                    receiptType = categorySelected
                 ).let { updatedReceipt ->
                     if (editionMode && updatedReceipt.submittedAmount != ZERO) {
                         // != on BigDecimal is equals, which compares scale. So 0.00 differs from
@@ -99,10 +99,10 @@ class ValidateDataViewModel(private val noValidDateError: String,
                             // check.
                             receiptWithNotRefundables.value = updatedReceipt
                         } else if (updatedReceipt.date.isDateWeekend() &&
-                            authHelper.getEmployee()?.refundSettingDM?.type == DAILY) {
+                            authHelper.employee?.refundSettingDM?.type == DAILY) {
                             failWeekendValidation.value = updatedReceipt
                         } else if (updatedReceipt.hasHugeAmount() &&
-                            authHelper.getEmployee()?.refundSettingDM?.type == DAILY) {
+                            authHelper.employee?.refundSettingDM?.type == DAILY) {
                             failHugeAmountValidation.value = updatedReceipt
                         } else {
                             // Previous-month receipts still pass validation but go to
@@ -123,11 +123,11 @@ class ValidateDataViewModel(private val noValidDateError: String,
         // A null or empty country code never triggers this. Letter case is ignored in the
         // comparison.
         if (!receipt?.countryCode.isNullOrEmpty() && !receipt?.countryCode.equals(
-                authHelper.getEmployee()?.employerCountryCode,
+                authHelper.employee?.employerCountryCode,
                 ignoreCase = true
             )) {
             // Emits the employer's country name, not the receipt's.
-            receiptFromAnotherCountry.value = employeeCountryUtil.getCountryName(authHelper.getEmployee()?.employerCountryCode)
+            receiptFromAnotherCountry.value = employeeCountryUtil.getCountryName(authHelper.employee?.employerCountryCode)
         }
     }
 

@@ -13,7 +13,7 @@ import com.alderix.android.presentation.presentationmodel.instabug.ShowInstabugM
 
 import unnamed.InstabugActivateAction
 
-class OpenInstabugViewModel(private val recoverSettingData: RecoverSettingData, private val storeSettingData: StoreSettingData) :
+class OpenInstabugViewModel(private val recoverSettingData: RecoverSettingData, internal val storeSettingData: StoreSettingData) :
     BaseViewModel() {
 
     enum class InstabugOpenType {
@@ -28,7 +28,7 @@ class OpenInstabugViewModel(private val recoverSettingData: RecoverSettingData, 
         }
     }
 
-    private val instabugEvent = SingleLiveEvent<ShowInstabugModel>()
+    internal val instabugEvent = SingleLiveEvent<ShowInstabugModel>()
     val showInstabug: LiveData<ShowInstabugModel>
         get() = instabugEvent
 

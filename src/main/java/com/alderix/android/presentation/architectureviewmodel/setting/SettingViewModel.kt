@@ -44,7 +44,7 @@ class SettingViewModel(
         // Built from the current state before storing. It stays null when no state or no settings
         // have been loaded yet, and that null is what gets emitted later.
         val newModel = settingsState.value?.let {
-            if (settingChange.isRemoteChange) {
+            if (settingChange.isRemoteChange()) {
                 settingsState.value = it.copy(isLoading = true)
             } else if (settingChange is UpdateSettings.LoginWithBiometrics && settingChange.checked) {
                 // Turning biometric login on logs the user out. Remote changes never reach this

@@ -72,7 +72,7 @@ class SubmissionViewModel(
     fun selectCategory(category: SourceCategory) {
         receiptUploadState.value?.getContentIfNotHandled(false)?.let { model ->
             //update category value in the data model and emit it again
-            receiptUploadState.value = Event(model.copy(receipt = model.receipt.copy(sourceCategory = category.value)))
+            receiptUploadState.value = Event(model.copy(receipt = model.receipt.copy(type = category.value)))
         }
     }
 
@@ -131,9 +131,9 @@ class SubmissionViewModel(
                 receiptUploadState.value = Event(
                     ReceiptPresentationModel(
                         receipt = model.receipt,
-                        imageBitmap = model.image,
-                        receiptDetectionPresentation = ReceiptDetectionPresentationModel(
-                            receiptReadability = readability,
+                        image = model.image,
+                        receiptDetection = ReceiptDetectionPresentationModel(
+                            receiptReadable = readability,
                             isAReceiptReadable = model.receiptDetectionModel.isAReceiptReadable,
                             ocrPointsCounter = model.receiptDetectionModel.ocrPointsCounter,
                             noRefundableProductsInReceipt = model.receiptDetectionModel.noRefundableProductsInReceipt,

@@ -24,7 +24,7 @@ class VipViewModel(
      * These carry no data; each assignment of Unit tells observers that the matching action
      * happened.
      */
-    private val closeView = MutableLiveData<Unit>()
+    val closeView = MutableLiveData<Unit>()
     private val openPlayLink = MutableLiveData<Unit>()
 
     fun observeCloseView(): LiveData<Unit> = closeView
@@ -34,7 +34,7 @@ class VipViewModel(
         trackEventUseCase(
             trackEventUseCase.Parameters(
                 action = TrackingActions.CLICK,
-                screen = TrackingViews.VIP_VIEW,
+                category = TrackingViews.VIP_VIEW,
                 label = TrackingLabels.VIP_NEGATIVE
             ),
             viewModelScope
@@ -60,7 +60,7 @@ class VipViewModel(
         trackEventUseCase(
             trackEventUseCase.Parameters(
                 action = TrackingActions.CLICK,
-                screen = TrackingViews.VIP_VIEW,
+                category = TrackingViews.VIP_VIEW,
                 label = TrackingLabels.VIP_POSITIVE
             ),
             viewModelScope

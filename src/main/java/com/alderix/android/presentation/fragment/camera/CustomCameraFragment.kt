@@ -2,6 +2,7 @@ package com.alderix.android.presentation.fragment.camera
 
 import android.Manifest
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -32,17 +33,18 @@ import com.alderix.android.presentation.extension.rotateImage
 import com.alderix.android.presentation.extension.setCustomColor
 import com.alderix.android.presentation.lifecycleobservers.FirebaseConfigureViewLifecycleObserver
 import com.alderix.android.presentation.presentationmodel.customization.EmployerCustomizationSetting
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.CameraBindingRunnable
 import unnamed.CameraCaptureClickListener
 import unnamed.CameraFlashClickListener
+import unnamed.CameraFlashClickListener2
 import unnamed.CustomCameraClickListener
-import unnamed.FabOffListener
+import unnamed.CustomCameraClickListener2
 import unnamed.FabOnListener
 import unnamed.FlashButtonListener
 import unnamed.FlashModeObserver
-import unnamed.GalleryButtonListener
 import unnamed.NegativeButtonClickListener
 import unnamed.PositiveButtonClickListener
 
@@ -50,9 +52,9 @@ import unnamed.PositiveButtonClickListener
  * Camera screen for receipts. Request codes: 1 asks for camera permission, 3 asks for storage
  * permission, and 2 is the gallery pick result.
  */
-internal class CustomCameraFragment : Fragment()  {
+class CustomCameraFragment : Fragment()  {
 
-    private val submissionViewModel: SubmissionViewModel by sharedViewModel()
+    val submissionViewModel: SubmissionViewModel by sharedViewModel()
 
     private val firebaseObserver: FirebaseConfigureViewLifecycleObserver by inject()
     private val notificationUtil: NotificationUtil by inject()
@@ -69,12 +71,12 @@ internal class CustomCameraFragment : Fragment()  {
         )
     }
 
-    private var binding: FragmentCameraBinding? = null
+    var binding: FragmentCameraBinding? = null
 
     // Set once navigation to the extraction screen has started, so it only happens once
     private var navigating: Boolean = false
 
-    private var imageCapture: ImageCapture? = null
+    var imageCapture: ImageCapture? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return FragmentCameraBinding.inflate(inflater, container, false).also {
@@ -94,7 +96,7 @@ internal class CustomCameraFragment : Fragment()  {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    findNavController().navigate(CustomCameraFragmentDirections.navigateCustomCameraToHome(fromSplashFlow = false))
+                    findNavController().navigate(CustomCameraFragmentDirections.navigateCustomCameraToHome(receiptSubmitted = false))
                 }
             }
         )
@@ -109,11 +111,11 @@ internal class CustomCameraFragment : Fragment()  {
 
         // Binding is non-null only between onCreateView and onDestroyView.
         binding!!.apply {
-            galleryButton.setOnClickListener(GalleryButtonListener(this@CustomCameraFragment))
+            galleryButton.setOnClickListener(CustomCameraClickListener2(this@CustomCameraFragment))
             flashButton.setOnClickListener(FlashButtonListener(this@CustomCameraFragment))
             fabAuto.setOnClickListener(CameraFlashClickListener(this@CustomCameraFragment))
             fabOn.setOnClickListener(FabOnListener(this@CustomCameraFragment))
-            fabOff.setOnClickListener(FabOffListener(this@CustomCameraFragment))
+            fabOff.setOnClickListener(CameraFlashClickListener2(this@CustomCameraFragment))
             infoButton.setOnClickListener(CustomCameraClickListener(this@CustomCameraFragment))
             pictureButton.setOnClickListener(CameraCaptureClickListener(this@CustomCameraFragment))
         }
@@ -318,6 +320,16 @@ internal class CustomCameraFragment : Fragment()  {
         }
     }
 
+    /**
+     * Tints one flash option; FlashModeObserver greys all three, then darkens the selected one.
+     * The same as tintButton in unnamed/CommonUtils.kt, which is left out of the build with the
+     * library copies there.
+     */
+    fun applyCameraButtonTint(colorRes: Int, button: FloatingActionButton) {
+        // requireContext throws IllegalStateException when the fragment is not attached.
+        button.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), colorRes))
+    }
+
     fun openGallery() {
         when {
             ContextCompat.checkSelfPermission(
@@ -363,12 +375,11 @@ internal class CustomCameraFragment : Fragment()  {
      * Frames arrive as YUV_420_888 and are rotated upright by rotationDegrees before detection.
      * Closing the proxy after use is required, or CameraX delivers no further frames.
      */
-    private inner class QrCodeAnalyzer : ImageAnalysis.Analyzer {
+    inner class ImageAnalyzer : ImageAnalysis.Analyzer {
 
         override fun analyze(image: ImageProxy) {
             submissionViewModel.tryToDetectQrCode(
-                rotateImage(
-                    image.convertYUV42088ToBitmap(),
+                image.convertYUV42088ToBitmap().rotateImage(
                     image.imageInfo.rotationDegrees
                 )
             )
@@ -380,7 +391,7 @@ internal class CustomCameraFragment : Fragment()  {
     /**
      * Left value for every failure to open the gallery image.
      */
-    private object ErrorGettingImage
+    object ErrorGettingImage
 
     companion object
 }

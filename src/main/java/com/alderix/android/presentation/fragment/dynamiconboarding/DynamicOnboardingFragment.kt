@@ -24,11 +24,11 @@ import unnamed.DynamicOnboardingObserver2
 
 class DynamicOnboardingFragment : Fragment() {
 
-  private var binding: FragmentDynamicOnboardingBinding? = null
+  var binding: FragmentDynamicOnboardingBinding? = null
 
-  private val viewModel by viewModel<DynamicOnboardingViewModel>()
+  val viewModel by viewModel<DynamicOnboardingViewModel>()
 
-  private val adapter by inject<DynamicOnboardingAdapter>()
+  val adapter by inject<DynamicOnboardingAdapter>()
 
   private val args: DynamicOnboardingFragmentArgs by navArgs()
 

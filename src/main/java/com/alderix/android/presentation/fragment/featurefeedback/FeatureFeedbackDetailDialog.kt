@@ -21,7 +21,7 @@ class FeatureFeedbackDetailDialog : DialogFragment() {
      * not retained.
      */
     private var binding: FragmentFeatureFeedbackDetailBinding? = null
-    private val viewModel: OpenInstabugViewModel by sharedViewModel()
+    val viewModel: OpenInstabugViewModel by sharedViewModel()
 
     enum class FeatureFeedbackSelectionMode {
         HAPPY, UNHAPPY

@@ -79,6 +79,6 @@ class FeatureFeedbackDialog : DialogFragment() {
     }
 
     companion object {
-        private const val defaultValue = 0
+        const val defaultValue = 0
     }
 }

@@ -26,7 +26,7 @@ class EnableFirebaseDialog : DialogFragment() {
      */
     private var binding: FragmentFirebaseEnableBinding? = null
     private val customizationSetting by inject<EmployerCustomizationSetting>()
-    private val analyticsQuestionViewModel by viewModel<FirebaseAnalyticsQuestionViewModel>()
+    val analyticsQuestionViewModel = viewModel<FirebaseAnalyticsQuestionViewModel>()
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -59,7 +59,7 @@ class EnableFirebaseDialog : DialogFragment() {
         super.onResume()
         // Sizing happens here because DialogFragment shows its dialog in onStart, so the window
         // exists by this point; this runs on every resume.
-        adjustSize(width = Dimension.MATCH_PARENT, height = Dimension.WRAP_CONTENT)
+        adjustSize(Dimension.MATCH_PARENT, Dimension.WRAP_CONTENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,8 +18,8 @@ import unnamed.ForceUpdateDismissListener
 class ForceUpdateDialog : DialogFragment() {
 
     private var binding: DialogForceUpdateBinding? = null
-    private var mandatory: Boolean = false
-    private val homeViewModel by sharedViewModel<HomeViewModel>()
+    var mandatory: Boolean = false
+    val homeViewModel by sharedViewModel<HomeViewModel>()
 
     companion object {
         const val UPDATE_URL = "https://play.google.com/store/apps/details?id=com.alderix.android"
@@ -38,7 +38,7 @@ class ForceUpdateDialog : DialogFragment() {
         binding?.updateButton?.setOnClickListener(ForceUpdateClickListener(this))
         // With no popup data, the layout's default texts stay, mandatory stays false and the
         // dismiss button keeps its layout visibility.
-        homeViewModel.homeData.value?.employee?.popupDataForUpdate?.let {
+        homeViewModel.getHomeData().value?.employee?.popupDataForUpdate?.let {
             mandatory = it.isMandatory
             binding?.forceUpdateTitle?.text = it.headline
             binding?.forceUpdateInfo?.text = it.text

@@ -26,11 +26,11 @@ class HappyFeedbackDialog : DialogFragment() {
      * destroyed view is not kept.
      */
     private var binding: FragmentHappyFeedbackBinding? = null
-    private val feedbackFrequencyViewModel by viewModel<FeedbackFrequencyViewModel>()
+    val feedbackFrequencyViewModel by viewModel<FeedbackFrequencyViewModel>()
     private val firebaseConfigureObserver by inject<FirebaseConfigureViewLifecycleObserver>()
     private val customizationSetting by inject<EmployerCustomizationSetting>()
 
-    companion object
+    companion object {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
@@ -59,7 +59,7 @@ class HappyFeedbackDialog : DialogFragment() {
         super.onResume()
         // Sizing happens here because the dialog window is shown by onStart; this runs on every
         // resume.
-        adjustSize(width = Dimension.MATCH_PARENT, height = Dimension.WRAP_CONTENT)
+        adjustSize(Dimension.MATCH_PARENT, Dimension.WRAP_CONTENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

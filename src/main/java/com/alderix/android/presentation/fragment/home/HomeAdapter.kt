@@ -6,7 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alderix.android.databinding.FragmentHomeBudgetBinding
 import com.alderix.android.databinding.FragmentHomeBudgetPastTimeBinding
 import com.alderix.android.databinding.FragmentHomeMonthBinding
+import com.alderix.android.presentation.presentationmodel.HomeBudgetPM
+import com.alderix.android.presentation.presentationmodel.HomeMonthPM
 import com.alderix.android.presentation.presentationmodel.HomePages
+import com.alderix.android.presentation.presentationmodel.HomePastTimeBudgetPM
 import com.alderix.android.presentation.presentationmodel.customization.EmployerCustomizationSetting
 
 /**
@@ -32,9 +35,9 @@ class HomeAdapter(val employerCustomizationSetting: EmployerCustomizationSetting
         // This when has no else branch, so the compiler requires a branch for every HomePages
         // subtype, and a new subtype must get a view type here.
         return when(data[position]) {
-            is HomePages.MonthPM -> MONTH_VIEW
-            is HomePages.BudgetPM -> BUDGET_VIEW
-            is HomePages.PastTimeBudgetPM -> PAST_BUDGET_VIEW
+            is HomeMonthPM -> MONTH_VIEW
+            is HomeBudgetPM -> BUDGET_VIEW
+            is HomePastTimeBudgetPM -> PAST_BUDGET_VIEW
         }
     }
 
@@ -65,13 +68,13 @@ class HomeAdapter(val employerCustomizationSetting: EmployerCustomizationSetting
         // mismatch throws ClassCastException.
         when(holder.itemViewType) {
             MONTH_VIEW -> {
-                (holder as HomeMonthViewHolder).bind(employerCustomizationSetting, data[position] as HomePages.MonthPM, listener)
+                (holder as HomeMonthViewHolder).bind(employerCustomizationSetting, data[position] as HomeMonthPM, listener)
             }
             BUDGET_VIEW -> {
-                (holder as HomeBudgetViewHolder).bind(employerCustomizationSetting,  data[position] as HomePages.BudgetPM)
+                (holder as HomeBudgetViewHolder).bind(employerCustomizationSetting,  data[position] as HomeBudgetPM)
             }
             PAST_BUDGET_VIEW -> {
-                (holder as HomePastBudgetViewHolder)
+                (holder as HomePastBudgetViewHolder).bind(data[position] as HomePastTimeBudgetPM)
             }
         }
     }

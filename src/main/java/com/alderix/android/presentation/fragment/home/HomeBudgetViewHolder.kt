@@ -6,7 +6,7 @@ import com.alderix.android.databinding.FragmentHomeBudgetBinding
 import com.alderix.android.presentation.extension.convertToCurrencyString
 import com.alderix.android.presentation.extension.setCustomColor
 import com.alderix.android.presentation.extension.setFontAndDrawableColorFromBackground
-import com.alderix.android.presentation.presentationmodel.HomePages
+import com.alderix.android.presentation.presentationmodel.HomeBudgetPM
 import com.alderix.android.presentation.presentationmodel.customization.EmployerCustomizationSetting
 import unnamed.HomeBudgetClickListener
 
@@ -19,15 +19,15 @@ class HomeBudgetViewHolder(private val binding: FragmentHomeBudgetBinding) : Rec
         const val DEFAULT_VALUE = 0
     }
 
-    fun bind(employerCustomization: EmployerCustomizationSetting, data: HomePages.BudgetPM) {
+    fun bind(employerCustomization: EmployerCustomizationSetting, data: HomeBudgetPM) {
 
-        binding.remainingBudgetProgress.setCustomColor(colorHex = employerCustomization.secondaryColor)
-        binding.thisMonthProgress.setCustomColor(colorHex = employerCustomization.secondaryColor)
-        binding.expiresThisMonthProgress.setCustomColor(colorHex = employerCustomization.secondaryColor)
+        binding.remainingBudgetProgress.setCustomColor(employerCustomization.secondaryColor)
+        binding.thisMonthProgress.setCustomColor(employerCustomization.secondaryColor)
+        binding.expiresThisMonthProgress.setCustomColor(employerCustomization.secondaryColor)
 
-        binding.remainingBudgetAmount.setFontAndDrawableColorFromBackground(colorHex = employerCustomization.secondaryColor)
-        binding.thisMonthAmount.setFontAndDrawableColorFromBackground(colorHex = employerCustomization.secondaryColor)
-        binding.expiresThisMonthAmount.setFontAndDrawableColorFromBackground(colorHex = employerCustomization.secondaryColor)
+        binding.remainingBudgetAmount.setFontAndDrawableColorFromBackground(employerCustomization.secondaryColor)
+        binding.thisMonthAmount.setFontAndDrawableColorFromBackground(employerCustomization.secondaryColor)
+        binding.expiresThisMonthAmount.setFontAndDrawableColorFromBackground(employerCustomization.secondaryColor)
 
         with(binding) {
 

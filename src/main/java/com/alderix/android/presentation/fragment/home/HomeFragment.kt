@@ -41,13 +41,14 @@ import com.alderix.android.presentation.lifecycleobservers.FirebaseConfigureView
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.AlderixInfoClickListener
+import unnamed.EnableFirebaseObserver
 import unnamed.FeedbackDialogObserver
 import unnamed.HomeClickListener
 import unnamed.HomeDataObserver
 import unnamed.HomeFailureObserver
 import unnamed.HomeFragmentSettingObserver
 import unnamed.HomeUpdateObserver
-import unnamed.TestBannerClickListener
 import unnamed.OpenVipObserver
 import unnamed.RuleChangesObserver
 
@@ -159,7 +160,7 @@ class HomeFragment : Fragment(), MonthActionCallback {
 
         with(binding) {
             addReceipt.setOnClickListener(HomeClickListener(this@HomeFragment))
-            testBanner.setOnClickListener(TestBannerClickListener(this@HomeFragment))
+            testBanner.setOnClickListener(AlderixInfoClickListener(this@HomeFragment))
         }
 
         homeViewModel.homeData().observe(viewLifecycleOwner, HomeDataObserver(this@HomeFragment))
@@ -170,6 +171,8 @@ class HomeFragment : Fragment(), MonthActionCallback {
             homeViewModel.observeOpenVipView().observe(viewLifecycleOwner, OpenVipObserver(this@HomeFragment))
         }
         feedbackViewModel.observeShowFeedback().observe(viewLifecycleOwner, FeedbackDialogObserver(this@HomeFragment))
+        // Asks for analytics consent once per new app version while analytics is off.
+        homeViewModel.observeNewVersion().observe(viewLifecycleOwner, EnableFirebaseObserver(this@HomeFragment))
 
         // Launcher shortcut that opens the app straight into receipt submission
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
@@ -201,6 +204,14 @@ class HomeFragment : Fragment(), MonthActionCallback {
         homeViewModel.showUpdatePopup().observe(viewLifecycleOwner, HomeUpdateObserver(this@HomeFragment))
     }
 
+    /**
+     * The add-receipt button: the changed employer rules are shown first, otherwise the camera
+     * opens (RuleChangesObserver).
+     */
+    fun handleClick() {
+        checkRuleChanges()
+    }
+
     fun checkRuleChanges() {
         homeViewModel.run {
             // The observer is attached before the check starts, so the result has somewhere to go.
@@ -213,14 +224,14 @@ class HomeFragment : Fragment(), MonthActionCallback {
         binding.swipeToRefresh.refresh(true)
         homeViewModel.run {
             // Clears the stale value before the month list is requested again.
-            homeData.value = null
+            getHomeData().value = null
             getMonthList()
         }
     }
 
     fun applyEmployee(employee: EmployeeDomainModel) {
         binding.testBanner.show(employee.isGuestAccount())
-        homeViewModel.employee = employee
+        homeViewModel.setEmployee(employee)
 
         val currentCustomization = homeViewModel.currentCustomization
         // The stored customization is overwritten only when the employee has one; otherwise the

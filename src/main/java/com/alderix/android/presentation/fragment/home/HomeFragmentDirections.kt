@@ -18,13 +18,13 @@ class HomeFragmentDirections private constructor() {
     public val user: String? = null,
     public val password: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigate_homeFragment_to_login
+    override val actionId: Int = R.id.navigate_homeFragment_to_login
 
     /**
      * Bundle keys must equal the argument names the destination reads. A null user or password is
      * stored as a null entry, not omitted.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("startedManually", this.startedManually)
       result.putBoolean("guestAccountSelection", this.guestAccountSelection)
@@ -37,9 +37,9 @@ class HomeFragmentDirections private constructor() {
   private data class NavigateHomeFragmentToRecommendation(
     public val recommendationId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigate_homeFragment_to_recommendation
+    override val actionId: Int = R.id.navigate_homeFragment_to_recommendation
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key is snake_case here, unlike the property name, so renaming either side alone breaks
       // the lookup.
@@ -51,9 +51,9 @@ class HomeFragmentDirections private constructor() {
   private data class NavigateHomeFragmentToStatus(
     public val recommendationId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigate_homeFragment_to_status
+    override val actionId: Int = R.id.navigate_homeFragment_to_status
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("recommendation_id", this.recommendationId)
       return result
@@ -63,9 +63,9 @@ class HomeFragmentDirections private constructor() {
   private data class NavigateHomeFragmentToDynamicOnboarding(
     public val reviewMode: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigate_homeFragment_to_dynamic_onboarding
+    override val actionId: Int = R.id.navigate_homeFragment_to_dynamic_onboarding
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("reviewMode", this.reviewMode)
       return result
@@ -77,12 +77,12 @@ class HomeFragmentDirections private constructor() {
     public val year: Int = -1,
     public val receiptUpdated: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigate_homeFragment_to_overview
+    override val actionId: Int = R.id.navigate_homeFragment_to_overview
 
     /**
      * month and year are always written, so -1 reaches the destination when the caller gave none.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("month", this.month)
       result.putInt("year", this.year)

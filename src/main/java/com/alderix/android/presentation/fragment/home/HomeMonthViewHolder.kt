@@ -7,14 +7,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alderix.android.R
 import com.alderix.android.databinding.FragmentHomeMonthBinding
 import com.alderix.android.presentation.extension.setFontAndDrawableColorFromBackground
-import com.alderix.android.presentation.presentationmodel.HomePages
+import com.alderix.android.presentation.presentationmodel.HomeMonthPM
 import com.alderix.android.presentation.presentationmodel.customization.EmployerCustomizationSetting
+import unnamed.HomeMonthClickListener
+import unnamed.HomeMonthClickListener2
 
 class HomeMonthViewHolder(private val binding: FragmentHomeMonthBinding) :
     RecyclerView.ViewHolder(binding.root) {
   fun bind(
     employerCustomization: EmployerCustomizationSetting,
-    data: HomePages.MonthPM,
+    data: HomeMonthPM,
     listener: MonthActionCallback?,
   ) {
     // Colours are reapplied on every bind because a recycled holder keeps the previous page's
@@ -66,16 +68,8 @@ class HomeMonthViewHolder(private val binding: FragmentHomeMonthBinding) :
               data.receiptNumber
           )
       totalMoney.text = data.totalRefund
-      receiptsContainer.setOnClickListener {
-        it.setOnClickListener {
-          showOverview(data)
-        }
-      }
-      refundsContainer.setOnClickListener {
-        it.setOnClickListener {
-          showOverview(data)
-        }
-      }
+      receiptsContainer.setOnClickListener(HomeMonthClickListener(this@HomeMonthViewHolder, data))
+      refundsContainer.setOnClickListener(HomeMonthClickListener2(this@HomeMonthViewHolder, data))
       btnPrev.setOnClickListener {
         // The position is read when tapped, not when bound, so it stays right after items move.
         listener?.beforeAction(absoluteAdapterPosition)
@@ -86,7 +80,7 @@ class HomeMonthViewHolder(private val binding: FragmentHomeMonthBinding) :
     }
   }
 
-  private fun showOverview(it: HomePages.MonthPM) {
+  fun showOverview(it: HomeMonthPM) {
     // With no page to the right, the overview opens with its defaults instead of this page's month
     // and year.
     if (it.existRightItem) {

@@ -24,6 +24,7 @@ import org.koin.core.qualifier.named
 import unnamed.FailureObserver
 import unnamed.ImprintClickListener
 import unnamed.OpenDataProtectionClickListener
+import unnamed.OpenRecommendationObserver
 import unnamed.OpenSettingsClickListener
 import unnamed.OptionsBetaClickListener
 import unnamed.OptionsFaqClickListener
@@ -31,6 +32,7 @@ import unnamed.OptionsFeedbackClickListener
 import unnamed.OptionsLogoutObserver
 import unnamed.OptionsObserver
 import unnamed.PhotoHelpClickListener
+import unnamed.RecommendClickListener
 
 /**
  * Options menu screen: shows the employee header, menu rows tinted with the employer's primary
@@ -42,16 +44,16 @@ class OptionsFragment : Fragment(R.layout.fragment_options) {
      * Set only between onCreateView and onDestroyView; every binding!! access outside that window
      * throws.
      */
-    private var binding: FragmentOptionsBinding? = null
+    var binding: FragmentOptionsBinding? = null
 
     /**
      * When false, the join-beta row and its separator are hidden in onStart.
      */
     private val vipScreenEnabled by inject<Boolean>(named("vipScreenEnabled"))
-    private val homeViewModel by sharedViewModel<HomeViewModel>()
-    private val recommendationStatusViewModel by sharedViewModel<RecommendationStatusViewModel>()
+    val homeViewModel by sharedViewModel<HomeViewModel>()
+    val recommendationStatusViewModel by sharedViewModel<RecommendationStatusViewModel>()
     private val crashlytics by inject<FirebaseCrashlytics>()
-    private val openInstabugViewModel by sharedViewModel<OpenInstabugViewModel>()
+    val openInstabugViewModel = sharedViewModel<OpenInstabugViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -77,9 +79,9 @@ class OptionsFragment : Fragment(R.layout.fragment_options) {
         super.onStart()
 
         homeViewModel.trackEvent(
-            actions = TrackingActions.CLICK,
-            views = TrackingViews.HOME,
-            labels = TrackingLabels.OPEN_MENU
+            action = TrackingActions.CLICK,
+            view = TrackingViews.HOME,
+            label = TrackingLabels.OPEN_MENU
         )
 
         // The general_version string needs one format placeholder; without one the version text is
@@ -94,9 +96,10 @@ class OptionsFragment : Fragment(R.layout.fragment_options) {
             binding!!.joinBetaSeparator.visibility = View.GONE
         }
 
-        applyCustomization(homeViewModel.getCurrentCustomization())
+        applyCustomization(homeViewModel.currentCustomization)
 
         binding!!.run {
+            recommendText.setOnClickListener(RecommendClickListener(this@OptionsFragment))
             feedbackText.setOnClickListener(OptionsFeedbackClickListener(this@OptionsFragment))
             faqText.setOnClickListener(OptionsFaqClickListener(this@OptionsFragment))
             photoHelpText.setOnClickListener(PhotoHelpClickListener(this@OptionsFragment))
@@ -115,14 +118,17 @@ class OptionsFragment : Fragment(R.layout.fragment_options) {
         // Bound to viewLifecycleOwner so the observers are removed when the view is destroyed.
         homeViewModel.homeData().observe(viewLifecycleOwner, OptionsObserver(this))
         homeViewModel.failure().observe(viewLifecycleOwner, FailureObserver(this))
+        // The referrals are loaded so that a click opens the status list when there are news.
+        recommendationStatusViewModel.observeOpenRecommendation().observe(viewLifecycleOwner, OpenRecommendationObserver(this))
+        recommendationStatusViewModel.getRecommendations()
 
         // With no employee yet, the header keeps whatever the layout shows.
-        homeViewModel.getEmployee()?.let {
+        homeViewModel.employee?.let {
             bindEmployee(it)
         }
     }
 
-    private fun bindEmployee(employee: EmployeeDomainModel) = with(binding!!) {
+    fun bindEmployee(employee: EmployeeDomainModel) = with(binding!!) {
         // Guest accounts show the test-profile badge instead of name and email; the texts are
         // still filled in below.
         if (employee.isGuestAccount()) {
@@ -138,7 +144,7 @@ class OptionsFragment : Fragment(R.layout.fragment_options) {
         crashlytics.setUserId(employee.email)
     }
 
-    private fun applyCustomization(employerCustomization: EmployerCustomizationSetting) {
+    fun applyCustomization(employerCustomization: EmployerCustomizationSetting) {
         val primaryColor = employerCustomization.primaryColor
         applyPrimaryColor(primaryColor)
     }
@@ -171,15 +177,15 @@ class OptionsFragment : Fragment(R.layout.fragment_options) {
         logoutSeparator.setBackgroundColor(primaryColor)
     }
 
-    private fun logout2(isCountryChange: Boolean) {
+    fun logout2(isCountryChange: Boolean) {
         // Read before logging out, the employee may be cleared afterwards
-        val isGuestAccount = homeViewModel.getEmployee().isGuestAccount()
+        val isGuestAccount = homeViewModel.employee.isGuestAccount()
         // The observer receives the guest and country-change flags captured before logout starts.
         homeViewModel.logout().observe(viewLifecycleOwner, OptionsLogoutObserver(this, isGuestAccount, isCountryChange))
         homeViewModel.doLogout()
     }
 
-    private fun trackMenuEvent(labels: TrackingLabels) {
+    fun trackMenuEvent(labels: TrackingLabels) {
         homeViewModel.trackEvent(TrackingActions.CLICK, TrackingViews.MENU, labels)
     }
 

@@ -27,12 +27,12 @@ class UnhappyFeedbackDialog : DialogFragment() {
      * onViewCreated.
      */
     private val firebaseConfigureObserver by lazy {
-        getKoin().rootScope.get<FirebaseConfigureViewLifecycleObserver>()
+        getKoin()._scopeRegistry.rootScope.get<FirebaseConfigureViewLifecycleObserver>()
     }
-    private val feedbackFrequencyViewModel by viewModel<FeedbackFrequencyViewModel>()
-    private val openInstabugViewModel by sharedViewModel<OpenInstabugViewModel>()
+    val feedbackFrequencyViewModel by viewModel<FeedbackFrequencyViewModel>()
+    val openInstabugViewModel by sharedViewModel<OpenInstabugViewModel>()
     private val employerCustomizationSetting by lazy {
-        getKoin().rootScope.get<EmployerCustomizationSetting>()
+        getKoin()._scopeRegistry.rootScope.get<EmployerCustomizationSetting>()
     }
 
     private var binding: FragmentUnhappyFeedbackBinding? = null

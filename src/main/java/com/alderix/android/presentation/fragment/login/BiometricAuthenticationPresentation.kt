@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import com.alderix.android.R
 import com.alderix.android.presentation.architectureviewmodel.biometric.BiometricViewModel
 import com.alderix.android.presentation.architectureviewmodel.utils.BiometricUtils
+import com.alderix.android.presentation.presentationmodel.BiometricUserPM
 
 class BiometricAuthenticationPresentation(
     private val fragment: Fragment,
@@ -64,15 +65,13 @@ class BiometricAuthenticationPresentation(
     }
 
     private class UserAuthenticatedObserver(private val presentation: BiometricAuthenticationPresentation) :
-        Observer<Boolean> {
-        override fun onChanged(authenticated: Boolean?) {
-            authenticated?.let {
-                // Null credentials reach the callback as empty strings.
-                presentation.callback?.success(
-                    presentation.user.orEmpty(),
-                    presentation.password.orEmpty()
-                )
-            }
+        Observer<BiometricUserPM> {
+        override fun onChanged(authenticated: BiometricUserPM) {
+            // The emitted pair is the one just saved, or the stored one for a fingerprint login.
+            presentation.callback?.success(
+                authenticated.user,
+                authenticated.password
+            )
         }
     }
 

@@ -13,9 +13,9 @@ class LoginFragmentDirections private constructor() {
   data class NavigateLoginToHome(
     val receiptSubmitted: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigate_login_to_home
+    override val actionId: Int = R.id.navigate_login_to_home
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The bundle key "receipt_submitted" differs from the property name and must match the
       // destination's argument name.
@@ -27,9 +27,9 @@ class LoginFragmentDirections private constructor() {
   data class NavigateLoginToSendResetEmail(
     val email: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigate_login_to_send_reset_email
+    override val actionId: Int = R.id.navigate_login_to_send_reset_email
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The email may be null, and it is stored in the bundle as null.
       result.putString("email", this.email)

@@ -25,7 +25,7 @@ import unnamed.RemoveItemsObserver
 class OverviewFragment : Fragment() {
 
   private val viewModel: OverviewViewModel by lazy { getViewModel(OverviewViewModel::class) }
-  private val adapter: OverviewAdapter by lazy { getKoin().get<OverviewAdapter>() }
+  internal val adapter: OverviewAdapter by lazy { getKoin().get<OverviewAdapter>() }
   private val customizationSetting: EmployerCustomizationSetting by lazy {
     getKoin().get<EmployerCustomizationSetting>()
   }
@@ -35,7 +35,7 @@ class OverviewFragment : Fragment() {
    * Non-null only between onCreateView and onDestroyView; every `!!` below relies on running
    * inside that window.
    */
-  private var binding: FragmentOverviewBinding? = null
+  internal var binding: FragmentOverviewBinding? = null
 
   override fun onCreateView(
       inflater: LayoutInflater,

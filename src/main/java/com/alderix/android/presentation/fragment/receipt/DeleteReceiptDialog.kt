@@ -22,7 +22,7 @@ class DeleteReceiptDialog : DialogFragment() {
      * Set only by newInstance. A dialog built any other way has no action, and reading this
      * property throws.
      */
-    private lateinit var removeAction: () -> Unit
+    lateinit var removeAction: () -> Unit
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -26,11 +26,11 @@ class ExtractionFragment : Fragment() {
 
     companion object
 
-    private var snackbar: Snackbar? = null
+    var snackbar: Snackbar? = null
 
     private var binding: FragmentLoadingPizzaBinding? = null
 
-    private val authHelper: AuthHelper by inject()
+    val authHelper: AuthHelper by inject()
     private val lifecycleObserver: FirebaseConfigureViewLifecycleObserver by inject()
     /**
      * Shared with the activity, so the upload state comes from the earlier screen and outlives
@@ -40,7 +40,7 @@ class ExtractionFragment : Fragment() {
     private val extractionViewModel: ExtractionViewModel by viewModel()
     private val employerCustomization: EmployerCustomizationSetting by inject()
 
-    private val args: ExtractionFragmentArgs by navArgs()
+    val args: ExtractionFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -89,7 +89,7 @@ class ExtractionFragment : Fragment() {
         )
 
         this.binding?.also { binding ->
-            binding.separator.setBackgroundColor(employerCustomization.getPrimaryColor())
+            binding.separator.setBackgroundColor(employerCustomization.primaryColor)
 
             // The observer is attached before the quote is requested so the result reaches this
             // binding.

@@ -7,12 +7,15 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import coil.Coil
 import coil.request.ImageRequest
 import coil.request.ImageResult
 import com.alderix.android.R
+import com.alderix.android.data.model.Receipt
 import com.alderix.android.databinding.FragmentReceiptAcceptedBinding
+import com.alderix.android.presentation.extension.imageUrl
 import com.alderix.android.presentation.extension.refresh
 import com.alderix.android.presentation.extension.setCustomColor
 import com.alderix.android.presentation.presentationmodel.customization.EmployerCustomizationSetting
@@ -53,13 +56,13 @@ class ReceiptAcceptedFragment : Fragment() {
             (activity as AppCompatActivity).supportActionBar?.title = null
             setNavigationOnClickListener {
                 // Navigate back
-                requireActivity().supportFragmentManager.popBackStack()
+                findNavController().navigateUp()
             }
         }
 
         val receiptUUID = args.receiptUuid
         // For uuid "abc" this gives ".../receipt/abc/image".
-        val statementUrl = "https://api-v2.receipts.example/receipt/" + receiptUUID + "/" + "image"
+        val statementUrl = Receipt(uuid = receiptUUID).imageUrl
 
         // The callbacks use this captured reference instead of binding, which becomes null once
         // the view is destroyed.
@@ -83,7 +86,7 @@ class ReceiptAcceptedFragment : Fragment() {
                         resources.getString(R.string.general_errorUnknown),
                         Toast.LENGTH_LONG
                     ).show()
-                    activity?.supportFragmentManager?.popBackStack()
+                    findNavController().navigateUp()
                 }
 
                 override fun onStart(request: ImageRequest) {}

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.Coil
 import coil.request.ImageRequest
 import com.alderix.android.R
@@ -36,7 +36,7 @@ import com.alderix.android.presentation.architectureviewmodel.result.UpdateRecei
 import com.alderix.android.presentation.architectureviewmodel.result.UploadReceiptViewModel
 import com.alderix.android.presentation.architectureviewmodel.result.ValidateDataViewModel
 import com.alderix.android.presentation.architectureviewmodel.submission.SubmissionViewModel
-import com.alderix.android.presentation.extension.getImageUrl
+import com.alderix.android.presentation.extension.imageUrl
 import com.alderix.android.presentation.extension.getScreenSize
 import com.alderix.android.presentation.extension.hideKeyboard
 import com.alderix.android.presentation.extension.isAccountFromAT
@@ -61,47 +61,47 @@ import unnamed.NotCurrentMonthConfirmClickListener
 import unnamed.ReceiptChangeObserver
 import unnamed.ReceiptCallbackObserver
 import unnamed.ReceiptClickListener
-import unnamed.ReceiptTakePhotoClickListener
+import unnamed.ReceiptClickListener2
 import unnamed.ReceiptCloseClickListener
 import unnamed.ReceiptDateClickListener
 import unnamed.ReceiptDeleteClickListener
 import unnamed.ReceiptErrorObserver
 import unnamed.ReceiptEventObserver
 import unnamed.ReceiptFailureCloseObserver
-import unnamed.ReceiptFailureObserver
+import unnamed.ReceiptFailureObserver2
 import unnamed.ReceiptHugeAmountObserver
 import unnamed.ReceiptLegalClickListener
 import unnamed.ReceiptNavigationObserver
-import unnamed.ReceiptNotReadableObserver
+import unnamed.ReceiptNotReadableFormObserver
 import unnamed.ReceiptObserver
-import unnamed.ReceiptNotCurrentMonthObserver
-import unnamed.ReceiptEditablePeriodObserver
+import unnamed.ReceiptObserver2
+import unnamed.ReceiptObserver3
 import unnamed.ReceiptOpenClickListener
-import unnamed.ReceiptUpdatedObserver
+import unnamed.ReceiptResultObserver2
 import unnamed.ReceiptRetryClickListener
 import unnamed.ReceiptSourceClickListener
 
 class ReceiptFragment : Fragment() {
-    private var datePickerDialog: DatePickerDialog? = null
-    private var binding: FragmentReceiptBinding? = null
+    var datePickerDialog: DatePickerDialog? = null
+    var binding: FragmentReceiptBinding? = null
     //Austria
-    private var sourceCategory: SourceCategory = SourceCategory.GENERAL
+    var sourceCategory: SourceCategory = SourceCategory.GENERAL
     private val firebaseObserver: FirebaseConfigureViewLifecycleObserver by inject()
-    private val authHelper: AuthHelper by inject()
-    private val validateDataViewModel: ValidateDataViewModel by viewModel()
-    private val uploadReceiptViewModel: UploadReceiptViewModel by viewModel()
+    val authHelper: AuthHelper by inject()
+    val validateDataViewModel: ValidateDataViewModel by viewModel()
+    val uploadReceiptViewModel: UploadReceiptViewModel by viewModel()
     private val updateReceiptViewModel: UpdateReceiptViewModel by viewModel()
     private val removeReceiptViewModel: RemoveReceiptViewModel by viewModel()
-    private val submissionViewModel: SubmissionViewModel by sharedViewModel()
+    val submissionViewModel: SubmissionViewModel by sharedViewModel()
     /**
      * Defaults to today and is then set by populateFields and by the date picker. Validation
      * always reads this value.
      */
     private var selectedDate: LocalDate = LocalDate.now()
-    private var ocrDetectionModel = ReceiptDetectionPresentationModel()
-    private val employerCustomization: EmployerCustomizationSetting by inject()
+    var ocrDetectionModel = ReceiptDetectionPresentationModel()
+    val employerCustomization: EmployerCustomizationSetting by inject()
 
-    private val navArgs by navArgs<ReceiptFragmentArgs>()
+    val navArgs by navArgs<ReceiptFragmentArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -144,7 +144,7 @@ class ReceiptFragment : Fragment() {
 
         //Disable open keyboard when click on datePicker
         binding!!.dateEditText.keyListener = null
-        binding!!.takePhotoButton.setOnClickListener(ReceiptTakePhotoClickListener(this))
+        binding!!.takePhotoButton.setOnClickListener(ReceiptClickListener2(this))
 
         // The tracking view is chosen before the observer is attached, so the observer already has
         // it when lifecycle events arrive.
@@ -193,12 +193,12 @@ class ReceiptFragment : Fragment() {
             //Observe validation results
             observeValidation(false)
 
-            updateReceiptViewModel.receiptUpdated.observe(viewLifecycleOwner, ReceiptUpdatedObserver(this))
-            removeReceiptViewModel.receiptFailureClose.observe(viewLifecycleOwner, ReceiptFailureCloseObserver(this))
-            updateReceiptViewModel.failure().observe(viewLifecycleOwner, ReceiptFailureObserver(this))
+            updateReceiptViewModel.receiptUpdated.observe(viewLifecycleOwner, ReceiptResultObserver2(this))
+            updateReceiptViewModel.receiptFailureClose.observe(viewLifecycleOwner, ReceiptFailureCloseObserver(this))
+            updateReceiptViewModel.failure().observe(viewLifecycleOwner, ReceiptFailureObserver2(this))
             removeReceiptViewModel.receiptDeleted.observe(viewLifecycleOwner, ReceiptNavigationObserver(this))
             removeReceiptViewModel.receiptFailureClose.observe(viewLifecycleOwner, ReceiptFailureCloseObserver(this))
-            removeReceiptViewModel.failure().observe(viewLifecycleOwner, ReceiptFailureObserver(this))
+            removeReceiptViewModel.failure().observe(viewLifecycleOwner, ReceiptFailureObserver2(this))
 
             loadReceiptImage(receipt, null, true)
         } else {
@@ -208,7 +208,7 @@ class ReceiptFragment : Fragment() {
 
     private fun isEditionMode() = navArgs.editionMode
 
-    private fun deleteReceipt(receiptId: String) {
+    fun deleteReceipt(receiptId: String) {
         //Show progress bar
         binding!!.swipeRefreshLayout.refresh(true)
 
@@ -217,14 +217,14 @@ class ReceiptFragment : Fragment() {
         removeReceiptViewModel.removeReceipt(receiptId)
     }
 
-    private fun editReceipt(receipt: Receipt) {
+    fun editReceipt(receipt: Receipt) {
         updateReceiptViewModel.editReceipt(receipt)
     }
 
     /**
      * The month name uses the device locale. If the fragment has no context, no dialog is shown.
      */
-    private fun showNotCurrentMonthAlert(receipt: Receipt, fromUpdate: Boolean) {
+    fun showNotCurrentMonthAlert(receipt: Receipt, fromUpdate: Boolean) {
         context?.let {
             AlertDialog.Builder(it)
                 .setTitle(R.string.receipt_submitWithPreviousMonth_title)
@@ -236,7 +236,7 @@ class ReceiptFragment : Fragment() {
         }
     }
 
-    private fun populateFields(receipt: Receipt?) {
+    fun populateFields(receipt: Receipt?) {
         //Set amount
         binding!!.amountEditText.amount = receipt?.submittedAmount ?: BigDecimal.ZERO
 
@@ -321,7 +321,7 @@ class ReceiptFragment : Fragment() {
      * Nothing happens for a null receipt. fitImage loads the image from the receipt's URL.
      * Otherwise the given bitmap is shown.
      */
-    private fun loadReceiptImage(receipt: Receipt?, bitmap: Bitmap?, fitImage: Boolean) {
+    fun loadReceiptImage(receipt: Receipt?, bitmap: Bitmap?, fitImage: Boolean) {
         receipt?.let {
             val activity = context as? Activity
             if (activity != null) {
@@ -334,7 +334,7 @@ class ReceiptFragment : Fragment() {
                     }
 
                     if (fitImage) {
-                        val imageUrl = it.getImageUrl()
+                        val imageUrl = it.imageUrl
                         binding!!.receiptImage.let { imageView ->
                             val loader = Coil.imageLoader(imageView.context)
                             val request = ImageRequest.Builder(imageView.context)
@@ -371,18 +371,18 @@ class ReceiptFragment : Fragment() {
      * fromUpdate is passed to every validation observer so each result can be routed to either the
      * update path or the upload path.
      */
-    private fun observeValidation(fromUpdate: Boolean) {
+    fun observeValidation(fromUpdate: Boolean) {
         validateDataViewModel.observeSuccessValidation().observe(viewLifecycleOwner, ReceiptCallbackObserver(this, fromUpdate))
-        validateDataViewModel.observeShowNotCurrentMonth().observe(viewLifecycleOwner, ReceiptNotCurrentMonthObserver(this, fromUpdate))
-        validateDataViewModel.observeFailDateEditablePeriodValidation().observe(viewLifecycleOwner, ReceiptEditablePeriodObserver(this, fromUpdate))
+        validateDataViewModel.observeShowNotCurrentMonth().observe(viewLifecycleOwner, ReceiptObserver2(this, fromUpdate))
+        validateDataViewModel.observeFailDateEditablePeriodValidation().observe(viewLifecycleOwner, ReceiptObserver3(this, fromUpdate))
         validateDataViewModel.observeFailAmountValidation().observe(viewLifecycleOwner, ReceiptErrorObserver(this, fromUpdate))
         validateDataViewModel.observeFailMustShowInformationHugeAmountValidation().observe(viewLifecycleOwner, ReceiptHugeAmountObserver(this, fromUpdate))
         validateDataViewModel.observeFailMustShowInformationWeekendValidation().observe(viewLifecycleOwner, ReceiptObserver(this, fromUpdate))
-        validateDataViewModel.observeReceiptNotReadable().observe(viewLifecycleOwner, ReceiptNotReadableObserver(this))
+        validateDataViewModel.observeReceiptNotReadable().observe(viewLifecycleOwner, ReceiptNotReadableFormObserver(this))
         validateDataViewModel.observeReceiptWithNotRefundables().observe(viewLifecycleOwner, ReceiptChangeObserver(this))
     }
 
-    private fun uploadReceipt(receipt: Receipt?) {
+    fun uploadReceipt(receipt: Receipt) {
         //Show progress bar
         binding!!.swipeRefreshLayout.refresh(true)
 
@@ -392,7 +392,7 @@ class ReceiptFragment : Fragment() {
     /**
      * Check all validations on receipt when modifying it or adding a new one.
      */
-    private fun checkReceiptData(receipt: Receipt?) {
+    fun checkReceiptData(receipt: Receipt?) {
         // A null receipt is replaced by an empty Receipt, so checkData never receives null.
         validateDataViewModel.checkData(receipt ?: Receipt(), selectedDate, binding!!.amountEditText.amount, ocrDetectionModel, sourceCategory)
     }
@@ -401,7 +401,7 @@ class ReceiptFragment : Fragment() {
      * Only the button for the current mode changes. In edit mode the edit button's clickability
      * and tint change as well. Without a context nothing changes.
      */
-    private fun updateButtonState(status: Boolean, isEditionMode: Boolean) {
+    fun updateButtonState(status: Boolean, isEditionMode: Boolean) {
         context?.let {
             (if (isEditionMode) binding!!.editButton else binding!!.submitButton).apply {
                 isEnabled = status
@@ -416,7 +416,7 @@ class ReceiptFragment : Fragment() {
     /**
      * bind an action over edit or submit button.
      */
-    private fun bindActionButton(receipt: Receipt, bindAction: (receipt: Receipt) -> Unit, isEditionMode: Boolean) {
+    fun bindActionButton(receipt: Receipt, bindAction: (receipt: Receipt) -> Unit, isEditionMode: Boolean) {
         (if (isEditionMode) binding!!.editButton else binding!!.submitButton).apply {
             // The receipt is captured when binding, so each new binding replaces the listener with
             // the latest receipt.
@@ -429,7 +429,7 @@ class ReceiptFragment : Fragment() {
     /**
      * Edit mode returns to the previous screen. New-receipt mode goes to the camera.
      */
-    private fun navigateBackOrToCamera() = if (isEditionMode()) {
+    fun navigateBackOrToCamera() = if (isEditionMode()) {
         findNavController().navigateUp()
     } else {
         findNavController().navigate(ReceiptFragmentDirections.navigateReceiptResultToCustomCamera())

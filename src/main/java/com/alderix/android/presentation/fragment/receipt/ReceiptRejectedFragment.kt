@@ -7,11 +7,14 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import coil.load
 import com.alderix.android.R
+import com.alderix.android.data.model.Receipt
 import com.alderix.android.databinding.FragmentReceiptRejectedBinding
 import com.alderix.android.presentation.extension.fromHtml
+import com.alderix.android.presentation.extension.imageUrl
 import com.alderix.android.presentation.extension.refresh
 import com.alderix.android.presentation.extension.setCustomColor
 import com.alderix.android.presentation.presentationmodel.customization.EmployerCustomizationSetting
@@ -75,7 +78,7 @@ class ReceiptRejectedFragment : Fragment() {
             loading.refresh(true)
             // Coil loads the image into the view. The listener decides whether the screen stays or
             // is popped.
-            receiptImage.load("https://api.receipts.example/receipt/$receiptUuid/image") {
+            receiptImage.load(Receipt(uuid = receiptUuid).imageUrl) {
                 crossfade(true)
                 listener(
                     onError = { _, _ ->
@@ -84,7 +87,7 @@ class ReceiptRejectedFragment : Fragment() {
                             resources.getString(R.string.general_errorUnknown),
                             Toast.LENGTH_LONG,
                         ).show()
-                        activity?.supportFragmentManager?.popBackStack()
+                        findNavController().navigateUp()
                     },
                     onSuccess = { _, _ -> loading.refresh(false) },
                 )

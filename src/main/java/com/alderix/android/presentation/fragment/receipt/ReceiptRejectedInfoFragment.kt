@@ -23,7 +23,7 @@ import unnamed.ReceiptRejectedInfoBackClickListener
 class ReceiptRejectedInfoFragment : Fragment() {
     private var binding: FragmentRejectedReceiptInformationBinding? = null
 
-    private val authHelper: AuthHelper by inject()
+    internal val authHelper: AuthHelper by inject()
     private val employerCustomizationSetting: EmployerCustomizationSetting by inject()
 
     override fun onCreateView(

@@ -24,11 +24,11 @@ class SelectSourceAustriaFragment : Fragment() {
      * Holds a value only from onCreateView to onDestroyView. It is null outside that window so the
      * destroyed view hierarchy is not retained.
      */
-    private var binding: FragmentRefundSectionAustriaBinding? = null
+    var binding: FragmentRefundSectionAustriaBinding? = null
     private val firebaseObserver: FirebaseConfigureViewLifecycleObserver by inject()
-    private val submissionViewModel: SubmissionViewModel by sharedViewModel()
+    val submissionViewModel: SubmissionViewModel by sharedViewModel()
     private val customizationSetting: EmployerCustomizationSetting by inject()
-    private val navArgs by navArgs<SelectSourceAustriaFragmentArgs>()
+    val navArgs by navArgs<SelectSourceAustriaFragmentArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,

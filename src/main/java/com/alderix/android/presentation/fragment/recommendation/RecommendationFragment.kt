@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.alderix.android.databinding.FragmentRecommendationBinding
 import com.alderix.android.presentation.architectureviewmodel.recommendation.RecommendationStatusViewModel
 import com.alderix.android.presentation.extension.setCustomColor

@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.AdvertiseClickListener
 import unnamed.RecommendationBadgeObserver
 import unnamed.RecommendationListObserver
-import unnamed.RecommendationStatusClickListener
+import unnamed.RecommendationStatusClickListener2
 import unnamed.RecommendationStatusFailureObserver
 import unnamed.RecyclerPostLambda
 
@@ -30,9 +30,9 @@ class RecommendationStatusFragment : Fragment() {
      * Non-null only between onCreateView and onDestroyView; every binding!! here throws if reached
      * outside that window.
      */
-    private var binding: FragmentRecommendationStatusBinding? = null
+    var binding: FragmentRecommendationStatusBinding? = null
 
-    private val recommendationAdapter: RecommendationAdapter by inject()
+    val recommendationAdapter: RecommendationAdapter by inject()
 
     private val lifecycleObserver: FirebaseConfigureViewLifecycleObserver by inject()
 
@@ -43,13 +43,13 @@ class RecommendationStatusFragment : Fragment() {
     private val viewModel: RecommendationStatusViewModel by sharedViewModel()
     val recommendationViewModel get() = viewModel
 
-    private val navArgs: RecommendationStatusFragmentArgs by navArgs()
+    val navArgs: RecommendationStatusFragmentArgs by navArgs()
 
     /**
      * Built on first use, so the view must exist then. The instance keeps the swipeToRefresh it
      * was first made with.
      */
-    private val errorSnackbar by lazy {
+    val errorSnackbar by lazy {
         Snackbar.make(
             binding!!.swipeToRefresh,
             getString(R.string.recommendation_error),
@@ -78,13 +78,13 @@ class RecommendationStatusFragment : Fragment() {
 
         with(binding!!) {
             status.setTextColor(recommendationViewModel.customizations.primaryColor)
-            recommendationClose.setOnClickListener(RecommendationStatusClickListener(this@RecommendationStatusFragment))
+            recommendationClose.setOnClickListener(RecommendationStatusClickListener2(this@RecommendationStatusFragment))
             advertise.setOnClickListener(AdvertiseClickListener(this@RecommendationStatusFragment))
             recyclerView.layoutManager = LinearLayoutManager(context)
             // The RecyclerView's own size does not depend on its items, so adapter changes can
             // skip a full relayout.
             recyclerView.setHasFixedSize(true)
-            recommendationAdapter.setExpandedListener(RecyclerPostLambda(this))
+            recommendationAdapter.expandedListener = RecyclerPostLambda(this)
             recyclerView.adapter = recommendationAdapter
 
             with(recommendationViewModel) {
@@ -105,6 +105,10 @@ class RecommendationStatusFragment : Fragment() {
             swipeToRefresh.isEnabled = false
             swipeToRefresh.setCustomColor(recommendationViewModel.customizations.primaryColor)
             swipeToRefresh.refresh(true)
+
+            // Loads the referrals for this view; the observers above stop the indicator once the
+            // list or a failure arrives.
+            recommendationViewModel.getRecommendations()
         }
     }
 

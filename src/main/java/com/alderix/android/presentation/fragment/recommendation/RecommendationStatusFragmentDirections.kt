@@ -15,13 +15,13 @@ class RecommendationStatusFragmentDirections private constructor() {
     private data class NavigateStatusRecommendationToHome(val receiptSubmitted: Boolean = false) :
             NavDirections {
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("receipt_submitted", this.receiptSubmitted)
             return result
         }
 
-        override fun getActionId(): Int = R.id.navigate_status_recommendation_to_home
+        override val actionId: Int = R.id.navigate_status_recommendation_to_home
     }
 
     /**
@@ -29,13 +29,13 @@ class RecommendationStatusFragmentDirections private constructor() {
      * missing value there throws.
      */
     private data class NavigateStatusToRecommendation(val recommendationId: String) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("recommendation_id", this.recommendationId)
             return result
         }
 
-        override fun getActionId(): Int = R.id.navigate_status_to_recommendation
+        override val actionId: Int = R.id.navigate_status_to_recommendation
     }
 
     companion object {

@@ -12,9 +12,12 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import com.google.android.material.snackbar.Snackbar
 import com.alderix.android.R
+import com.alderix.android.data.exception.Failure
 import com.alderix.android.databinding.FragmentRegistrationFailBinding
 import com.alderix.android.presentation.architectureviewmodel.registration.ResendEmailViewModel
+import com.alderix.android.presentation.extension.generateErrorMessage
 import com.alderix.android.presentation.extension.setCustomColor
 import com.alderix.android.presentation.presentationmodel.customization.EmployerCustomizationSetting
 import org.koin.android.ext.android.inject
@@ -30,11 +33,11 @@ class RegistrationFailFragment : Fragment() {
      * Non-null only between onCreateView and onDestroyView; cleared there so the fragment does not
      * keep the destroyed view tree.
      */
-    private var binding: FragmentRegistrationFailBinding? = null
-    private val viewModel: ResendEmailViewModel by viewModel()
+    internal var binding: FragmentRegistrationFailBinding? = null
+    val resendEmailViewModel: ResendEmailViewModel by viewModel()
     private val customizationSetting: EmployerCustomizationSetting by inject()
 
-    private fun setButtonEnabled(enabled: Boolean) {
+    fun setButtonEnabled(enabled: Boolean) {
         Log.d("RegistrationFail", "Button -> $enabled")
         // With no context (fragment detached), the button is left unchanged.
         context?.let { ctx ->
@@ -69,6 +72,20 @@ class RegistrationFailFragment : Fragment() {
         // Login opens with all defaults: startedManually and guestAccountSelection false, user and
         // password null.
         findNavController().navigate(RegistrationFailFragmentDirections.actionRegistrationFailFragmentToLoginFragment())
+    }
+
+    /**
+     * Shows the failure of the resend request in a snackbar, with the message matching the
+     * failure the view model holds. Without a view, nothing is shown.
+     */
+    fun handleFailure() {
+        view?.let {
+            Snackbar.make(
+                it,
+                context.generateErrorMessage(resendEmailViewModel.failure().value ?: Failure.GenericError),
+                Snackbar.LENGTH_LONG
+            ).show()
+        }
     }
 
     override fun onCreateView(
@@ -107,9 +124,9 @@ class RegistrationFailFragment : Fragment() {
 
         getBinding().button.setOnClickListener(RegistrationFailResendClickListener(this))
 
-        viewModel.observeShowRefresh().observe(viewLifecycleOwner, RegistrationFailRefreshObserver(this))
+        resendEmailViewModel.observeShowRefresh().observe(viewLifecycleOwner, RegistrationFailRefreshObserver(this))
 
-        viewModel.observeSuccessValidation().observe(
+        resendEmailViewModel.observeSuccessValidation().observe(
             viewLifecycleOwner,
             RegistrationFailValidationObserver(this))
 
@@ -120,7 +137,7 @@ class RegistrationFailFragment : Fragment() {
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // Revalidates the full text on every change. If the layout has no edit text, the
                 // string "null" is validated.
-                viewModel.validateEmail(getBinding().email.editText?.text.toString())
+                resendEmailViewModel.validateEmail(getBinding().email.editText?.text.toString())
             }
 
             override fun afterTextChanged(p0: Editable?) {}
@@ -133,7 +150,7 @@ class RegistrationFailFragment : Fragment() {
             // The pull gesture is off. The spinner takes the employer's primary colour.
             isEnabled = false
 
-            setCustomColor(customizationSetting.getPrimaryColor())
+            setCustomColor(customizationSetting.primaryColor)
         }
     }
 

@@ -20,8 +20,8 @@ import unnamed.RegistrationPolicyClickListener
 
 class RegistrationFragment : Fragment() {
 
-    private var binding: FragmentRegistrationBinding? = null
-    private val viewModel: RegistrationViewModel by viewModel()
+    internal var binding: FragmentRegistrationBinding? = null
+    val viewModel: RegistrationViewModel by viewModel()
     private val customizationSetting: EmployerCustomizationSetting by inject()
 
     override fun onCreateView(
@@ -82,7 +82,7 @@ class RegistrationFragment : Fragment() {
             // The pull gesture is off. The spinner is tinted with the employer's primary colour.
             isEnabled = false
 
-            setCustomColor(customizationSetting.getPrimaryColor())
+            setCustomColor(customizationSetting.primaryColor)
         }
 
         // Back finishes the activity. The callback is removed together with the view.

@@ -23,15 +23,15 @@ class ResetPasswordFragment : Fragment() {
      * Holds a value only between onCreateView and onDestroyView. It is cleared on destroy so the
      * fragment does not keep the view tree alive.
      */
-    private var binding: FragmentResetPasswordBinding? = null
+    var binding: FragmentResetPasswordBinding? = null
 
-    private val viewModel by viewModel<ResetPasswordViewModel>()
+    val viewModel by viewModel<ResetPasswordViewModel>()
     private val customizationSetting: EmployerCustomizationSetting by inject()
 
     /**
      * The "token" argument may be missing. In that case null is passed on as is.
      */
-    private fun requestUserEmail() = viewModel.getUserEmail(arguments?.getString("token"))
+    fun requestUserEmail() = viewModel.getUserEmail(arguments?.getString("token"))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentResetPasswordBinding.inflate(inflater, container, false)
@@ -71,4 +71,7 @@ class ResetPasswordFragment : Fragment() {
         })
     }
 
+    companion object {
+        const val INITIAL_STATE = 0
+    }
 }

@@ -19,9 +19,9 @@ class SendResetEmailFragment : Fragment() {
 
     private val navArgs by navArgs<SendResetEmailFragmentArgs>()
 
-    private var binding: FragmentSendResetEmailBinding? = null
+    var binding: FragmentSendResetEmailBinding? = null
 
-    private val viewModel by viewModel<SendResetEmailViewModel>()
+    val viewModel by viewModel<SendResetEmailViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSendResetEmailBinding.inflate(inflater, container, false)
@@ -38,7 +38,7 @@ class SendResetEmailFragment : Fragment() {
         // The email argument may be null. The button state is set here because the text watcher is
         // added afterwards and would not fire for the prefilled text.
         with(navArgs.email) {
-            binding!!.emailSendReset.text = this
+            binding!!.emailSendReset.setText(this)
             binding!!.btnResetPw.isEnabled = viewModel.validateEmail(this)
         }
         binding!!.backSendReset.setOnClickListener(SendResetEmailClickListener(this))

@@ -29,11 +29,11 @@ import unnamed.SettingsObserver
 class SettingFragment : Fragment() {
 
     // region Fields
-    private var binding: FragmentSettingsBinding? = null
+    var binding: FragmentSettingsBinding? = null
     private val firebaseObserver: FirebaseConfigureViewLifecycleObserver by inject()
     private val settingViewModel by viewModel<SettingViewModel>()
     private val biometricUtils: BiometricUtils by inject()
-    private val employerCustomization: EmployerCustomizationSetting by inject()
+    val employerCustomization: EmployerCustomizationSetting by inject()
     /**
      * Parsed lazily from the fragment arguments on first access. privacyPolicy falls back to false
      * when the key is absent.
@@ -44,7 +44,7 @@ class SettingFragment : Fragment() {
     // region Private Methods
     private fun isPrivacyPolicyMode(): Boolean = navArgs.privacyPolicy
 
-    private fun clearSwitchListeners(switches: List<View>) {
+    internal fun clearSwitchListeners(switches: List<View>) {
         switches.filterIsInstance<SwitchCompat>().forEach { switch ->
             switch.setOnCheckedChangeListener(null)
         }
@@ -54,7 +54,7 @@ class SettingFragment : Fragment() {
      * Each switch gets its own listener instance. Titles, texts and separators in the same list
      * are skipped.
      */
-    private fun setSwitchListeners(switches: List<View>) {
+    internal fun setSwitchListeners(switches: List<View>) {
         switches.filterIsInstance<SwitchCompat>().forEach { switch ->
             val listener = BiometricSwitchListener(this)
             switch.setOnCheckedChangeListener(listener)
@@ -190,7 +190,7 @@ class SettingFragment : Fragment() {
 
             switches.forEach {
                 if (it is SwitchCompat) {
-                    setSwitchColor(it, employerCustomization.primaryColor)
+                    it.setSwitchColor(employerCustomization.primaryColor)
                 }
             }
 

@@ -26,7 +26,7 @@ import com.alderix.android.presentation.architectureviewmodel.vip.VipViewModel
  */
 class VipUserFragment : DialogFragment() {
 
-    private val viewModel: VipViewModel by viewModel()
+    val viewModel: VipViewModel by viewModel()
     private val firebaseObserver: FirebaseConfigureViewLifecycleObserver by inject()
 
     private var binding: FragmentVipInvitationBinding? = null

@@ -15,8 +15,8 @@ import com.alderix.android.R
 import com.alderix.android.databinding.FragmentWebviewBinding
 import com.alderix.android.presentation.extension.hide
 import com.alderix.android.presentation.extension.show
-import unnamed.DataProtectionClickListener
 import unnamed.WebViewBackClickListener
+import unnamed.WebViewDataProtectionClickListener
 
 /**
  * Shows args.url under a toolbar titled args.title. The data-protection button is visible only
@@ -58,7 +58,7 @@ class WebViewFragment : Fragment() {
 
         webOverlayLoadingBinding.apply {
             btnDataProtectionSettings.show(args.isDataProtection)
-            btnDataProtectionSettings.setOnClickListener(DataProtectionClickListener(btnDataProtectionSettings))
+            btnDataProtectionSettings.setOnClickListener(WebViewDataProtectionClickListener(btnDataProtectionSettings))
             toolbarTitle.text = args.title
             webToolBar.menu
             closeButton.setOnClickListener(WebViewBackClickListener(this@WebViewFragment))

@@ -5,7 +5,7 @@ import com.alderix.android.data.model.SettingModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class EnableInstabugUtil {
+class EnableInstabugUtil {
     suspend fun updateInstabugStatus(settings: SettingModel) {
         // Switches to the main thread whatever the caller's dispatcher, and suspends until the
         // toggle is done.

@@ -99,7 +99,7 @@ class RecommendationAdapter : RecyclerView.Adapter<RecommendationAdapter.ViewHol
                     binding.firstNode.backgroundTintList = ColorStateList.valueOf(employerCustomizationLazy.value.primaryColor)
                     // When no font colour is returned for the primary colour, the icon keeps its
                     // existing tint.
-                    binding.root.context.getFontColorFromBackground(employerCustomizationLazy.value.primaryColor)?.let {
+                    getFontColorFromBackground(binding.root.context, employerCustomizationLazy.value.primaryColor)?.let {
                         binding.firstNode.drawable.setTint(it.defaultColor)
                     }
                     // Both branches must set the arrow, node tint and icon. Holders are recycled,
@@ -111,7 +111,7 @@ class RecommendationAdapter : RecyclerView.Adapter<RecommendationAdapter.ViewHol
                         binding.secondNode.setImageDrawable(
                             ContextCompat.getDrawable(binding.root.context, R.drawable.ic_done_white)
                         )
-                        binding.root.context.getFontColorFromBackground(employerCustomizationLazy.value.primaryColor)?.let {
+                        getFontColorFromBackground(binding.root.context, employerCustomizationLazy.value.primaryColor)?.let {
                             binding.secondNode.drawable.setTint(it.defaultColor)
                         }
                     } else {
@@ -129,7 +129,7 @@ class RecommendationAdapter : RecyclerView.Adapter<RecommendationAdapter.ViewHol
                         binding.thirdNode.setImageDrawable(
                             ContextCompat.getDrawable(binding.root.context, R.drawable.ic_done_white)
                         )
-                        binding.root.context.getFontColorFromBackground(employerCustomizationLazy.value.primaryColor)?.let {
+                        getFontColorFromBackground(binding.root.context, employerCustomizationLazy.value.primaryColor)?.let {
                             binding.thirdNode.drawable.setTint(it.defaultColor)
                         }
                     } else {
@@ -139,6 +139,7 @@ class RecommendationAdapter : RecyclerView.Adapter<RecommendationAdapter.ViewHol
                     }
                     binding.thirdDescription.isEnabled = secondNodeActive
                 }
+                is RecommendationEmpty -> {}
             }
         }
     }

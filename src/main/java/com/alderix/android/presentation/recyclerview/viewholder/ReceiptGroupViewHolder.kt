@@ -83,8 +83,8 @@ class ReceiptGroupViewHolder(
 
                 binding.root.setOnClickListener(
                     ReceiptGroupClickListener(
-                        receiptGroup = model,
-                        receiptGroupViewHolder = this
+                        model = model,
+                        viewHolder = this
                     )
                 )
             }
@@ -117,7 +117,7 @@ class ReceiptGroupViewHolder(
                 binding.root.setOnClickListener(
                     ReceiptMonthClickListener(
                         month = model,
-                        receiptGroupViewHolder = this
+                        holder = this
                     )
                 )
             }
@@ -140,11 +140,13 @@ class ReceiptGroupViewHolder(
 
                 binding.root.setOnClickListener(
                     YearExpandClickListener(
-                        year = model,
-                        receiptGroupViewHolder = this
+                        model = model,
+                        viewHolder = this
                     )
                 )
             }
+            // Rows of other models are never bound to this holder.
+            else -> Unit
         }
     }
 
@@ -192,6 +194,8 @@ class ReceiptGroupViewHolder(
     }
 
     companion object {
+        fun from(binding: ListItemOverviewBinding) = ReceiptGroupViewHolder(binding)
+
         /**
          * Indent per nesting level, in dp.
          */

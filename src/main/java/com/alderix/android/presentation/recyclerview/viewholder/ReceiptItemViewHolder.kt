@@ -70,8 +70,8 @@ class ReceiptItemViewHolder(
 
         binding.root.setOnClickListener(
             ReceiptItemClickListener(
-                receiptItem = model,
-                receiptItemViewHolder = this
+                model = model,
+                viewHolder = this
             )
         )
     }

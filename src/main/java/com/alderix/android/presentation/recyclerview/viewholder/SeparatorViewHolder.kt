@@ -10,7 +10,7 @@ import org.koin.core.KoinComponent
 class SeparatorViewHolder(val binding: ListItemSeparatorBinding) :
     BaseOverviewViewHolder(binding.root), KoinComponent {
 
-    private val rootScope = getKoin().rootScope
+    private val rootScope = getKoin()._scopeRegistry.rootScope
 
     private val employerCustomizationSetting: EmployerCustomizationSetting by rootScope.inject()
 

@@ -50,7 +50,7 @@ class CurrencyEditText
                 , 100
             )
         }
-    private var isFormatting: Boolean = false
+    internal var isFormatting: Boolean = false
     private var isSettingSelection: Boolean = false
 
     private var formattedText = ""

@@ -55,14 +55,14 @@ class AppPreferencesHelperImpl(
         preferences.getString(CHANGES_MESSAGE_SHOWN, "") ?: ""
 
     /**
-     * version is always the value from this instance's first read. dataSource becomes CACHED once
+     * version is always the value from this instance's first read. source becomes CACHED once
      * the stored value has changed since then, for example after setLastAppVersion.
      */
     override fun getLastAppVersion(): LastVersion =
         (preferences.getString(CHANGES_MESSAGE_SHOWN, "") ?: "").let { oldVersion ->
             LastVersion(
                 version = initialLastVersion,
-                dataSource = if (initialLastVersion != oldVersion) DataSource.CACHED else DataSource.FRESH
+                source = if (initialLastVersion != oldVersion) DataSource.CACHED else DataSource.FRESH
             )
         }
 
@@ -86,8 +86,8 @@ class AppPreferencesHelperImpl(
 
     override fun getUpdateData(): UpdateData =
         UpdateData(
-            updatePopupID = preferences.getInt(UPDATE_POPUP_ID, 0),
-            lastShownTime = preferences.getLong(LAST_SHOWN_TIME, 0L)
+            popupID = preferences.getInt(UPDATE_POPUP_ID, 0),
+            shownDate = preferences.getLong(LAST_SHOWN_TIME, 0L)
         )
 
     override fun getFeedbackRepetition(): FeedbackDataModel? =
@@ -151,8 +151,8 @@ class AppPreferencesHelperImpl(
         getEmployerRules()?.run {
             copy(
                 lastModification = lastModification,
-                isRead = false,
-                rules = rules.map { it.copy(isRead = false) }
+                modified = false,
+                rules = rules.map { it.copy(modified = false) }
             )
         }?.also {
             preferences.edit().putString(EMPLOYER_RULES, gson.toJson(it)).apply()
