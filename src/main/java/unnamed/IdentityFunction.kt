@@ -6,3 +6,8 @@ object IdentityFunction: Function1<Any?, Any?> {
         return value
     }
 }
+
+/**
+ * Returns its argument unchanged, as one instance shared by all callers.
+ */
+val IDENTITY_FUNCTION: (Any?) -> Any? = IdentityFunction

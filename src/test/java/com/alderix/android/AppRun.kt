@@ -18,14 +18,14 @@ import org.robolectric.android.controller.ActivityController
  * Runs the app as Android would, under Robolectric: the stub backend on the port that
  * `alderix.api.url` names (set for the tests in pom.xml), then HomeActivity from the manifest.
  */
-class AppRun {
+class AppRun(intent: android.content.Intent? = null) {
     init {
         // Android creates the manifest's content providers before the first activity; Robolectric
         // leaves that to the test.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.alderix.android.firebaseinitprovider")
     }
 
-    val controller: ActivityController<HomeActivity> = Robolectric.buildActivity(HomeActivity::class.java).setup()
+    val controller: ActivityController<HomeActivity> = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
     val activity: HomeActivity get() = controller.get()
 
     val destination: String?
@@ -35,8 +35,8 @@ class AppRun {
         }
 
     /** Lets the main looper and the app's network threads run until [done] holds (10 s at most). */
-    fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    fun waitFor(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
@@ -44,6 +44,17 @@ class AppRun {
         }
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { visibleTexts(it.window!!.decorView) }
         throw AssertionError("timed out waiting for $what; on screen: $destination ${visibleTexts()}, dialog: $dialog")
+    }
+
+    /** E-mail login on the login screen, "No" to the fingerprint question, then home. */
+    fun login(email: String, password: String = "Receipt123!") {
+        activity.findViewById<android.widget.EditText>(R.id.aet_email).setText(email)
+        activity.findViewById<android.widget.EditText>(R.id.aet_password).setText(password)
+        activity.findViewById<View>(R.id.btn_login).performClick()
+        waitFor("fingerprint question") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitFor("home") { destination == "homeFragment" }
     }
 
     fun visibleTexts(root: View = activity.window.decorView): List<String> =
@@ -54,6 +65,15 @@ class AppRun {
             else -> emptyList()
         }
 
+    /** Logs in through the app's own DoLogin use case (no screens); AuthHelper then holds the tokens. */
+    fun loginByUseCase(email: String, password: String = "Receipt123!") {
+        val result = kotlinx.coroutines.runBlocking {
+            org.koin.core.context.KoinContextHandler.get().get<com.alderix.android.domain.usecase.DoLogin>()
+                .run(com.alderix.android.domain.model.AccountDM(email, password))
+        }
+        check(result is arrow.core.Either.Right) { "login of $email failed: $result" }
+    }
+
     fun close() {
         controller.pause().stop().destroy()
         stopKoin()
@@ -63,7 +83,30 @@ class AppRun {
         /** One backend for the whole test run; the app's base URL is fixed when it is first read. */
         val backend: StubBackend by lazy {
             val port = System.getProperty("alderix.api.url").substringAfterLast(':').toInt()
-            StubBackend().start(port)
+            try {
+                StubBackend().start(port)
+            } catch (e: java.net.BindException) {
+                // Each Robolectric sandbox (e.g. a test class in native graphics mode) loads this
+                // class anew: the backend another sandbox of this JVM started keeps serving the
+                // port, and this handle stays unstarted.
+                StubBackend()
+            }
+        }
+
+        /** A request to the stub backend as a test (not the app) makes it: the reply's status and body. */
+        fun call(method: String, path: String, authorization: String? = null, json: String? = null): Pair<Int, String> {
+            val url = java.net.URL(System.getProperty("alderix.api.url").trimEnd('/') + path)
+            val conn = url.openConnection() as java.net.HttpURLConnection
+            conn.requestMethod = method
+            authorization?.let { conn.setRequestProperty("Authorization", it) }
+            json?.let {
+                conn.doOutput = true
+                conn.setRequestProperty("Content-Type", "application/json")
+                conn.outputStream.use { out -> out.write(it.toByteArray()) }
+            }
+            val status = conn.responseCode
+            val body = (if (status < 400) conn.inputStream else conn.errorStream)?.use { String(it.readBytes()) } ?: ""
+            return status to body
         }
     }
 }

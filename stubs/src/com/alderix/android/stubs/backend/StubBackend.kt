@@ -332,7 +332,7 @@ class StubBackend @JvmOverloads constructor(
 
     private fun employeeJson(account: Account, clientVersion: Int): EmployeeJson {
         val employer = account.employer
-        val popup = store.updatePopup?.takeIf { clientVersion < it.version } ?: UpdatePopup()
+        val popup = (account.updatePopup ?: store.updatePopup)?.takeIf { clientVersion < it.version } ?: UpdatePopup()
         return EmployeeJson(
             firstName = account.firstName,
             lastName = account.lastName,

@@ -46,6 +46,7 @@ internal data class SeedEmployee(
     val settings: Settings = Settings(),
     val receipts: List<SeedReceipt> = emptyList(),
     val referrals: List<SeedReferral> = emptyList(),
+    val updatePopup: UpdatePopup? = null,
 )
 
 internal data class SeedReceipt(
@@ -152,6 +153,7 @@ internal class Account(
     val since: LocalDate,
     var settings: Settings,
     val referrals: MutableList<Referral> = mutableListOf(),
+    val updatePopup: UpdatePopup? = null,
 )
 
 internal class StoredReceipt(
@@ -239,7 +241,7 @@ internal class StubStore(seedJson: String, private val clock: Clock) {
                 id = e.id, email = e.email, passwordHash = e.passwordHash,
                 firstName = e.firstName, lastName = e.lastName, bankingCode = e.bankingCode,
                 employer = employer, referralCode = e.referralCode, guest = false,
-                since = resolve(e.since, today), settings = e.settings,
+                since = resolve(e.since, today), settings = e.settings, updatePopup = e.updatePopup,
             )
             e.referrals.forEach {
                 require(it.status in 0..2) { "seed: referral status ${it.status} out of 0..2" }

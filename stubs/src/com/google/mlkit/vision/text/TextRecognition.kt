@@ -78,6 +78,9 @@ private class TesseractTextRecognizer : TextRecognizer {
             ImageIO.write(image, "png", png)
             val process = ProcessBuilder(TESSERACT, png.absolutePath, "stdout", "-l", LANGUAGE, "tsv")
                 .redirectError(ProcessBuilder.Redirect.to(errors))
+                // One OpenMP thread: on a busy machine tesseract's threads wait on each other and
+                // a page takes a minute instead of a fraction of a second.
+                .apply { environment()["OMP_THREAD_LIMIT"] = "1" }
                 .start()
             val tsv = process.inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
             if (!process.waitFor(TIMEOUT_SECONDS, TimeUnit.SECONDS)) {

@@ -10,10 +10,11 @@ class RecoverFeedbackRepetition(
 ) {
 
     /**
-     * With no stored repetition, a default FeedbackDataModel is converted; both paths pass the
+     * With no stored repetition, a default FeedbackDataModel (two weeks from now) is stored and
+     * converted, so the first prompt comes two weeks after the first check; both paths pass the
      * inverted marketingPopUp setting.
      */
     operator fun invoke(): FeedbackDomainModel = this.applicationDataManager.getFeedbackRepetition()?.let { feedbackDataModel ->
             feedbackDataModel.convertToDomainModel(this.applicationDataManager.getSettings().marketingPopUp.not())
-        } ?: FeedbackDataModel().convertToDomainModel(this.applicationDataManager.getSettings().marketingPopUp.not())
+        } ?: FeedbackDataModel().also { this.applicationDataManager.setFeedbackRepetition(it) }.convertToDomainModel(this.applicationDataManager.getSettings().marketingPopUp.not())
 }

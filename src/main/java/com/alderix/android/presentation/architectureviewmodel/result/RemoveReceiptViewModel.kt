@@ -36,9 +36,13 @@ class RemoveReceiptViewModel(private val deleteReceipt: DeleteReceipt) : BaseVie
         receiptDeleted.value = None
     }
 
-    // HTTP 404 is reported on its own; every other failure goes to the base handling
+    // HTTP 404 is reported on its own; every other failure goes to the base handling. The call
+    // extension (makeRequest) turns a 404 into NotFoundFailure.
     private fun handleCustomFailure(failure: Failure) {
         when (failure) {
+            is Failure.NotFoundFailure -> {
+                receiptFailureClose.value = None
+            }
             is Failure.HttpError -> {
                 if (failure.errorCode == 404) {
                     receiptFailureClose.value = None

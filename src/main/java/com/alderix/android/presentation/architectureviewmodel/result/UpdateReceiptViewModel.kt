@@ -34,9 +34,13 @@ class UpdateReceiptViewModel(private val updateReceipt: UpdateReceipt) : BaseVie
         receiptUpdated.value = receipt
     }
 
-    // HTTP 404 is reported on its own; every other failure goes to the base handling
+    // HTTP 404 is reported on its own; every other failure goes to the base handling. The call
+    // extension (makeRequest) turns a 404 into NotFoundFailure.
     private fun handleCustomFailure(failure: Failure) {
         when (failure) {
+            is Failure.NotFoundFailure -> {
+                receiptFailureClose.value = None
+            }
             is Failure.HttpError -> {
                 if (failure.errorCode == 404) {
                     // No payload; this signal alone replaces the base failure handling.
