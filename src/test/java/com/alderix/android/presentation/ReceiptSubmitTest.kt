@@ -130,19 +130,24 @@ class ReceiptSubmitTest {
         app.waitFor("done screen") { app.destination == "doneResult" }
     }
 
-    @Test
-    fun submittedReceiptIsEditedAndDeletedFromTheOverview() {
+    /** Anna submits a receipt whose QR code says [qrAmount], then opens it from the overview. */
+    private fun submitAndOpenFromOverview(qrAmount: String, amount: BigDecimal): LocalDate {
         app.login("anna@example.com")
         val date = lastWorkdayThisMonth()
-        takePhoto(ReceiptImages.receipt(qrDate = date, qrAmount = "3,33"))
+        takePhoto(ReceiptImages.receipt(qrDate = date, qrAmount = qrAmount))
         app.waitFor("submit enabled") { submit().isEnabled }
         submit().performClick()
         app.waitFor("done screen") { app.destination == "doneResult" }
         app.activity.findViewById<View>(R.id.done_button).performClick()
         app.waitFor("home") { app.destination == "homeFragment" }
-
         app.activity.findViewById<View>(R.id.navigation_overview).performClick()
-        openFromOverview(date, BigDecimal("3.33"))
+        openFromOverview(date, amount)
+        return date
+    }
+
+    @Test
+    fun submittedReceiptIsEditedAndDeletedFromTheOverview() {
+        val date = submitAndOpenFromOverview("3,33", BigDecimal("3.33"))
         app.waitFor("edit form") { app.destination == "receiptResult" && amountField().amount.compareTo(BigDecimal("3.33")) == 0 }
         typeAmount("444")
         val edit = app.activity.findViewById<View>(R.id.edit_button)
@@ -162,16 +167,7 @@ class ReceiptSubmitTest {
 
     @Test
     fun receiptGoneOnTheServerClosesTheEditForm() {
-        app.login("anna@example.com")
-        val date = lastWorkdayThisMonth()
-        takePhoto(ReceiptImages.receipt(qrDate = date, qrAmount = "2,22"))
-        app.waitFor("submit enabled") { submit().isEnabled }
-        submit().performClick()
-        app.waitFor("done screen") { app.destination == "doneResult" }
-        app.activity.findViewById<View>(R.id.done_button).performClick()
-        app.waitFor("home") { app.destination == "homeFragment" }
-        app.activity.findViewById<View>(R.id.navigation_overview).performClick()
-        openFromOverview(date, BigDecimal("2.22"))
+        val date = submitAndOpenFromOverview("2,22", BigDecimal("2.22"))
         app.waitFor("edit form") { app.destination == "receiptResult" }
 
         // Removed meanwhile (e.g. on another device): the delete gets a 404.
