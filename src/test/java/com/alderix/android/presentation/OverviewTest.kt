@@ -1,12 +1,16 @@
 package com.alderix.android.presentation
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
-import android.widget.Toast
+import android.webkit.WebView
+import android.widget.ImageView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alderix.android.AppRun
 import com.alderix.android.R
 import com.alderix.android.data.model.OverviewDataModel
@@ -27,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class OverviewTest {
@@ -74,6 +77,7 @@ class OverviewTest {
         val destinations = recordDestinations()
         tap { it is ReceiptGroupModel && it.date == nov12 }
         app.waitFor("accepted receipt screen") { destinations.contains("receiptAccepted") }
+        assertImageLoaded("receiptAccepted")
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.waitFor("overview again") { app.destination == "overview" }
 
@@ -86,6 +90,17 @@ class OverviewTest {
         assertTrue(rows().first { it is ReceiptGroupModel && it.date == day11 }.let { (it as ReceiptGroupModel).groupRejected })
         tap { it is ReceiptGroupModel && it.date == day11 }
         app.waitFor("rejected receipt screen") { destinations.contains("receiptRejected") }
+        assertImageLoaded("receiptRejected")
+
+        // Its link explains the rejection; from there the legal conditions open in the web view.
+        app.activity.findViewById<View>(R.id.infoButton).performClick()
+        app.waitFor("rejection info") { app.destination == "receiptRejectedInfo" }
+        app.activity.findViewById<View>(R.id.openLegalRequirements).performClick()
+        app.waitFor("legal conditions") { app.destination == "webView" && app.activity.findViewById<WebView>(R.id.web_view) != null }
+        assertEquals(
+            "https://www.provider.example/alderix/app/en_DE/legal/conditions",
+            shadowOf(app.activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
+        )
     }
 
     @Test
@@ -105,6 +120,17 @@ class OverviewTest {
         // All days inside the limit: no separator; an empty month: one placeholder row.
         assertTrue(viewModel.buildCurrentMonthItems(listOf(day(2, true)), 0).none { it == OverviewModel.MaxRefundSeparatorModel })
         assertEquals(listOf(OverviewModel.NoReceiptItemModel), viewModel.buildCurrentMonthItems(emptyList(), 1))
+    }
+
+    /** The stub's stored photo reaches the image view through Coil, and the spinner stops once it shows. */
+    private fun assertImageLoaded(screen: String) {
+        val image = { app.activity.findViewById<ImageView>(R.id.receiptImage) }
+        app.waitFor("receipt image on $screen") { app.destination == screen && image()?.drawable != null }
+        // Coil reports success when its crossfade ends, on a frame drawn after the fade's duration;
+        // Robolectric draws no frames by itself.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        image().draw(Canvas(Bitmap.createBitmap(image().width.coerceAtLeast(1), image().height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+        app.waitFor("spinner off on $screen") { !app.activity.findViewById<SwipeRefreshLayout>(R.id.loading).isRefreshing }
     }
 
     private fun adapter() = recycler().adapter as OverviewAdapter

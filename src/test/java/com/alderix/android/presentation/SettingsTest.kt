@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import com.alderix.android.AppRun
 import com.alderix.android.R
+import com.alderix.android.presentation.home.waitForHomeData
 import com.alderix.android.domain.utils.AuthHelper
 import com.alderix.android.presentation.broadcast.AlarmBroadcastReceiver
 import com.alderix.android.stubs.backend.StubBackend
@@ -43,6 +44,7 @@ class SettingsTest {
 
     private fun openSettings() {
         app.login("anna@example.com")
+        app.waitForHomeData()
         app.activity.findViewById<View>(R.id.navigation_settings).performClick()
         app.waitFor("options") { app.destination == "optionFragment" }
         app.activity.findViewById<View>(R.id.setting_text).performClick()
@@ -114,7 +116,10 @@ class SettingsTest {
         assertFalse(biometric.isChecked)
         biometric.performClick()
         app.waitFor("confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val yes = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
+        // The dialog's buttons take the employer's primary colour (J31).
+        assertEquals(android.graphics.Color.parseColor("#1D4E89"), yes.currentTextColor)
+        yes.performClick()
         app.waitFor("back from settings") { app.destination != "settings" }
         assertFalse(auth.sessionIsAvailable())
     }

@@ -66,6 +66,8 @@ internal data class SeedReceipt(
     val countryCode: String = "",
     val rejected: Boolean = false,
     val fraudNames: List<String> = emptyList(),
+    /** The receipt's photo: a PNG next to this class, served by the image route. */
+    val image: String? = null,
 )
 
 internal data class SeedReferral(
@@ -259,6 +261,11 @@ internal class StubStore(seedJson: String, private val clock: Clock) {
                     city = r.city, countryCode = r.countryCode, reviewRejected = r.rejected,
                     trackingModel = null, fraudNames = r.fraudNames, ocr = null,
                 )
+                r.image?.let { name ->
+                    val bytes = StubStore::class.java.getResourceAsStream(name)?.use { it.readBytes() }
+                        ?: error("seed: image $name is not on the class path")
+                    documents[r.id] = Document(r.id, account.id, "documents/${account.id}/${r.id}.png", "image/png", bytes)
+                }
             }
         }
         seed.tokens.forEach { t ->
