@@ -19,11 +19,11 @@ import java.math.BigDecimal
 import java.time.Duration
 import org.junit.Assert.assertFalse
 import android.view.View
-import android.widget.Button
 import androidx.navigation.fragment.NavHostFragment
 import com.alderix.android.AppRun
 import com.alderix.android.stubs.backend.StubBackend
 import com.alderix.android.R
+import com.alderix.android.presentation.home.readRules
 import com.alderix.android.domain.utils.AuthHelper
 import com.alderix.android.presentation.fragment.camera.CustomCameraFragment
 import com.alderix.android.presentation.fragment.receipt.ReceiptFragment
@@ -32,6 +32,7 @@ import com.alderix.android.presentation.ui.components.CurrencyEditText
 import java.io.File
 import org.joda.time.DateTimeConstants
 import org.joda.time.LocalDate
+import org.joda.time.format.DateTimeFormat
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,12 +109,14 @@ class ReceiptSubmitTest {
         val pick = shadowOf(app.activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         assertEquals("image/*", pick.intent.type)
-        val photo = ReceiptImages.receipt()
+        val date = LocalDate.now().minusDays(3)
+        val photo = ReceiptImages.receipt(ReceiptImages.RECEIPT_LINES.map { if (it.startsWith("Datum")) "Datum ${date.toString("dd.MM.yyyy")}" else it })
         shadowOf(app.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        // No QR code and no server extraction: the form opens empty, saying the data could not be read.
+        // No QR code: the backend's extraction reads the photo's total (Summe) and date into the form.
         app.waitFor("receipt form", 60_000) { app.destination == "receiptResult" }
-        assertEquals(0, amountField().amount.signum())
-        assertTrue(app.visibleTexts().contains(app.activity.getString(R.string.ocr_fail)))
+        assertEquals("5.90", amountField().amount.toPlainString())
+        assertEquals(DateTimeFormat.shortDate().print(date.toDateTimeAtStartOfDay()),
+            app.activity.findViewById<TextView>(R.id.date_edit_text).text.toString())
     }
 
     @Test
@@ -306,12 +309,7 @@ class ReceiptSubmitTest {
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA)
         app.activity.findViewById<View>(R.id.addReceipt).performClick()
         app.waitFor("rules or camera") { app.destination == "dynamicOnboarding" || app.destination == "customCamera" }
-        if (app.destination == "dynamicOnboarding") {
-            val done = app.activity.findViewById<Button>(R.id.done_button)
-            app.waitFor("rules read") { done.isEnabled }
-            done.performClick()
-            app.waitFor("camera") { app.destination == "customCamera" }
-        }
+        if (app.destination == "dynamicOnboarding") app.readRules()
         app.waitFor("camera bound") { (currentFragment() as CustomCameraFragment).imageCapture != null }
     }
 

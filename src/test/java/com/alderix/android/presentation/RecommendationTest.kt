@@ -2,6 +2,7 @@ package com.alderix.android.presentation
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alderix.android.AppRun
@@ -78,6 +79,9 @@ class RecommendationTest {
         app.waitFor("status list") { app.destination == "status" }
         val rows = statusRows()
         assertEquals(2, rows.size)
+        // The list shows what options loaded: both rows marked, the badge counting them.
+        assertTrue(rows.all { it.marked() })
+        assertEquals("2", app.activity.findViewById<TextView>(R.id.recommendation_badge).text.toString())
         // Referral 1 is PAID (all steps reached), referral 2 only RECOMMENDED.
         assertTrue(rows[0].findViewById<View>(R.id.third_description).isEnabled)
         assertFalse(rows[1].findViewById<View>(R.id.second_description).isEnabled)

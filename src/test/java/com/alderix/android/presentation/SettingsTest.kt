@@ -76,6 +76,7 @@ class SettingsTest {
     @Test
     fun switchesArmTheReminderAndStoreSettingsOnTheBackend() {
         openSettings()
+        assertEquals(app.activity.getString(R.string.settings_notifications_switch), switch(R.id.notifications_switch).text.toString())
         try {
             // The reminder is off by default.
             assertFalse(switch(R.id.reminder_end_of_month_switch).isChecked)

@@ -83,5 +83,15 @@ class TrackingTest {
         assertEquals(listOf("home_screen", "click", "1"), listOf("screen", "action", FirebaseAnalytics.Param.VALUE).map { previous.get(it).toString() })
         app.activity.findViewById<View>(R.id.navigation_settings).performClick()
         assertFalse(event("open_menu").containsKey(FirebaseAnalytics.Param.VALUE))
+
+        // Each screen has its own observer: after settings, home is tracked as home again.
+        app.waitFor("options") { app.destination == "optionFragment" }
+        app.activity.findViewById<View>(R.id.setting_text).performClick()
+        app.waitFor("settings") { app.destination == "settings" }
+        app.activity.findViewById<View>(R.id.done_button).performClick()
+        app.waitFor("options again") { app.destination == "optionFragment" }
+        app.activity.findViewById<View>(R.id.navigation_home).performClick()
+        app.waitFor("home") { app.destination == "homeFragment" }
+        assertEquals("home_screen/home", screens.last())
     }
 }

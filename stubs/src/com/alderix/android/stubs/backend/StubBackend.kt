@@ -442,11 +442,16 @@ class StubBackend @JvmOverloads constructor(
             p.size >= 3 && p[1] == "extraction" -> {
                 call.only("GET")
                 val link = p.drop(2).joinToString("/")
-                store.documents.values.firstOrNull { it.link == link && it.ownerId == account.id }
+                val doc = store.documents.values.firstOrNull { it.link == link && it.ownerId == account.id }
                     ?: throw HttpError(404, "unknown document $link")
-                // No text recognition runs here, so the extraction is never ready; the app then
-                // lets the user fill in the receipt (its timeout path).
-                throw HttpError(404, "no extraction for $link: the stand-in reads no receipts")
+                val read = ReceiptReader.read(doc.bytes) ?: throw HttpError(404, "no text read from $link")
+                ok(ReceiptJson(
+                    id = doc.receiptId, typeId = 1, date = read.date?.format(DATE).orEmpty(), time = LocalTime.MIDNIGHT.format(TIME),
+                    submittedAmount = money(read.amount ?: BigDecimal.ZERO), refundAmount = money(BigDecimal.ZERO),
+                    storeName = read.storeName, streetAndNumber = "", zipCode = "", city = "", countryCode = "",
+                    rejected = false, withinMaxRefundDays = false, resultId = 0,
+                    trackingModel = gson.toJsonTree(TrackingJson()), fraudNames = emptyList(), ocr = gson.toJsonTree(OcrJson()),
+                ))
             }
             p.size == 4 && p[1] == "groups" -> {
                 call.only("GET")

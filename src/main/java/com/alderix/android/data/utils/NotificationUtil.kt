@@ -21,7 +21,7 @@ class NotificationUtil(private val context: Context) {
 
     /**
      * appName is the collapsed text under the title; customStyle (for example a big text) gives the
-     * expanded form. deleteIntent runs when the notification is dismissed.
+     * expanded form.
      */
     fun showNotification(
         id: Int,
@@ -30,9 +30,8 @@ class NotificationUtil(private val context: Context) {
         title: String,
         autoCancel: Boolean,
         contentIntent: PendingIntent,
-        deleteIntent: PendingIntent?,
+        actionIntent: PendingIntent?,
         customStyle: NotificationCompat.Style,
-        actionIntent: PendingIntent? = null,
     ) {
         // The channel id must match the one registered in createNotificationChannel, or on API 26+
         // the system drops the notification instead of showing it.
@@ -44,7 +43,6 @@ class NotificationUtil(private val context: Context) {
             .setAutoCancel(autoCancel)
             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             .setContentIntent(contentIntent)
-            .setDeleteIntent(deleteIntent)
             .setStyle(customStyle).apply {
                 // The action button appears only when an action intent is given, and it always
                 // carries the end-of-month reminder label.

@@ -23,8 +23,8 @@ class NotificationHelper : KoinComponent {
         // Sets up the monthly alarm again each time this runs, before the notification is built.
         MonthlyAlarmCollaborator.setUpAlarm(context)
 
-        // The same intent opens the custom camera screen when the notification is tapped and also
-        // when it is dismissed.
+        // The same intent opens the custom camera screen when the notification is tapped and from
+        // its action.
         val pendingIntent: PendingIntent = NavDeepLinkBuilder(context)
             .setGraph(R.navigation.nav_graph)
             .setDestination(R.id.customCamera)
@@ -49,7 +49,7 @@ class NotificationHelper : KoinComponent {
             title = context.resources.getString(R.string.reminder_end_of_month_title, monthName),
             autoCancel = true,
             contentIntent = pendingIntent,
-            deleteIntent = pendingIntent,
+            actionIntent = pendingIntent,
             customStyle = bigText
         )
     }

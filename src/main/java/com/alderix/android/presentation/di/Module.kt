@@ -117,7 +117,7 @@ val presentationModule = module {
     // Single: one SharedPreferences instance is shared by every dependent in this container.
     single<SharedPreferences>(definition = AppSharedPreferencesDefinition)
 
-    single<FirebaseConfigureViewLifecycleObserver>(definition = FirebaseObserverDefinition)
+    factory<FirebaseConfigureViewLifecycleObserver>(definition = FirebaseObserverDefinition)
     single<AuthHelper>(definition = AuthHelperDefinition)
     single<FormHelper>(definition = FormHelperFactory.instance)
     single<NotificationUtil>(definition = NotificationUtilDefinition.instance)

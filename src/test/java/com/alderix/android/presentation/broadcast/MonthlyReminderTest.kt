@@ -13,6 +13,7 @@ import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,6 +73,10 @@ class MonthlyReminderTest {
         assertEquals(app.activity.getString(R.string.reminder_end_of_month_text),
             notification.extras.getCharSequence("android.bigText").toString())
         assertNotNull("next month's alarm", reminderAlarm())
+        // One action, the reminder's, opening the camera; swiping the notification away does nothing.
+        assertEquals(listOf(app.activity.getString(R.string.reminder_end_of_month_action)), notification.actions.map { it.title.toString() })
+        assertEquals(notification.contentIntent, notification.actions.single().actionIntent)
+        assertNull(notification.deleteIntent)
 
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA)
         val opened = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(notification.contentIntent).savedIntents.last()).setup()

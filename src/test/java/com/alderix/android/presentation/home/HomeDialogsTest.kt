@@ -94,6 +94,8 @@ class HomeDialogsTest {
         ratingPromptDue()
         app.homeAfterSubmission()
         app.waitFor("rating dialog") { app.shown<FeedbackDialog>() != null }
+        assertEquals(app.activity.getString(R.string.feedback_title),
+            app.shown<FeedbackDialog>()!!.dialog!!.findViewById<TextView>(R.id.titleFeedback).text.toString())
         app.shown<FeedbackDialog>()!!.dialog!!.tap(R.id.likeFeedback)
         app.waitFor("happy dialog") { app.shown<HappyFeedbackDialog>() != null }
         assertEquals(9, monthsUntilNextRatingPrompt())
@@ -194,6 +196,8 @@ class HomeDialogsTest {
         app.login("mia@example.de")
         app.waitFor("consent dialog") { app.shown<EnableFirebaseDialog>() != null }
         val switch = app.shown<EnableFirebaseDialog>()!!.dialog!!.findViewById<CompoundButton>(R.id.ga_switch)
+        assertEquals(app.activity.getString(R.string.analytics_question),
+            app.shown<EnableFirebaseDialog>()!!.dialog!!.findViewById<TextView>(R.id.analytics_question).text.toString())
         repeat(2) {
             switch.performClick()
             app.waitFor("answer stored") { data.getSettings().firebaseAnalytics == switch.isChecked }

@@ -1,6 +1,7 @@
 package com.alderix.android.presentation.home
 
 import android.view.View
+import android.widget.Button
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -61,4 +62,15 @@ internal fun AppRun.homeAfterSubmission() {
 internal fun AppRun.resume() {
     controller.pause().resume()
     waitForHomeData()
+}
+
+/** The employer rules as a user reads them: scrolled to the last one, which enables Done; then Done. */
+internal fun AppRun.readRules() {
+    val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+    waitFor("rules listed") { (list.adapter?.itemCount ?: 0) > 0 }
+    list.scrollBy(0, list.computeVerticalScrollRange())
+    val done = activity.findViewById<Button>(R.id.done_button)
+    waitFor("rules read") { done.isEnabled }
+    done.performClick()
+    waitFor("camera") { destination == "customCamera" }
 }

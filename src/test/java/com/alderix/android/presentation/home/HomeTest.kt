@@ -1,9 +1,11 @@
 package com.alderix.android.presentation.home
 
+import android.Manifest
 import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.alderix.android.AppRun
 import com.alderix.android.R
 import com.alderix.android.data.extension.convertToMonthName
@@ -12,14 +14,16 @@ import java.math.BigDecimal
 import java.time.YearMonth
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.capitalize
 
-/** J11 home dashboard, J27 launcher shortcut. */
+/** J11 home dashboard, J16 employer rules before the camera, J27 launcher shortcut. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private lateinit var app: AppRun
@@ -106,5 +110,23 @@ class HomeTest {
         app.controller.pause().resume()
         app.waitFor("rules or camera") { app.destination == "dynamicOnboarding" || app.destination == "customCamera" }
         assertNull(app.activity.intent.getStringExtra("START_MODE"))
+    }
+
+    @Test
+    fun employerRulesShowUntilReadThenAddReceiptOpensTheCamera() {
+        app.login("anna@example.com")
+        app.waitForHomeData()
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA)
+        app.activity.findViewById<View>(R.id.addReceipt).performClick()
+        app.waitFor("rules") { app.destination == "dynamicOnboarding" && (app.activity.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount ?: 0) > 0 }
+        // Done stays off until the last rule was scrolled into view.
+        assertFalse(app.activity.findViewById<View>(R.id.done_button).isEnabled)
+        app.readRules()
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("home") { app.destination == "homeFragment" }
+
+        // Read once, the rules are not shown again.
+        app.activity.findViewById<View>(R.id.addReceipt).performClick()
+        app.waitFor("camera again") { app.destination == "customCamera" }
     }
 }

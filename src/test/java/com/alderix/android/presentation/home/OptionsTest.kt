@@ -74,6 +74,8 @@ class OptionsTest {
     fun photoHelpAndSettingsRowsOpenTheirScreens() {
         // Join beta stays hidden: the app sets no remote-config default for beta_program_available.
         assertEquals(View.GONE, app.activity.findViewById<View>(R.id.join_beta_text).visibility)
+        // Changing the country is for guests only.
+        assertEquals(View.GONE, app.activity.findViewById<View>(R.id.change_country_text).visibility)
         tap(R.id.photo_help_text)
         app.waitFor("photo help") { app.destination == "dynamicOnboarding" }
         assertTrue(app.navController.currentBackStackEntry!!.arguments!!.getBoolean("reviewMode"))

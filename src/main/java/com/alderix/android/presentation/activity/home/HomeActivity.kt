@@ -10,6 +10,8 @@ import com.alderix.android.databinding.ActivityHomeBinding
 import com.alderix.android.presentation.architectureviewmodel.featurefeedback.FeatureFeedbackViewModel
 import com.alderix.android.presentation.architectureviewmodel.setting.OpenInstabugViewModel
 import com.alderix.android.presentation.extension.setCustomColor
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BottomNavVisibilityListener
 import unnamed.HomeNavigationListener
@@ -41,6 +43,9 @@ class HomeActivity : AppCompatActivity() {
 
         openInstabugViewModel.showInstabug.observe(this, InstabugModelObserver(this))
         featureFeedbackViewModel.showFeedbackView.observe(this, ShowFeatureFeedbackObserver(this))
+
+        // Remote Config: fetched values apply from the next start, as Koin keeps the ones it read.
+        get<FirebaseRemoteConfig>().fetchAndActivate()
     }
 
     /**

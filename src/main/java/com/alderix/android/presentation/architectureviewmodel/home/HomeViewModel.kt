@@ -53,7 +53,7 @@ class HomeViewModel(private val getHomeScreenData: GetHomeScreenData,
     private val budgeLiveData: MutableLiveData<Boolean> = MutableLiveData()
     private val recommendationLiveData: MutableLiveData<String> = MutableLiveData()
     private val updatePopupEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
-    private val thereChangesInRules: MutableLiveData<Boolean> = MutableLiveData()
+    private val thereChangesInRules: SingleLiveEvent<Boolean> = SingleLiveEvent()
     private val openVipViewEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
     private val openBetaLinkEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
     private val newVersionEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()

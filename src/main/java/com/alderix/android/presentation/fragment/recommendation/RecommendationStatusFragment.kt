@@ -105,10 +105,6 @@ class RecommendationStatusFragment : Fragment() {
             swipeToRefresh.isEnabled = false
             swipeToRefresh.setCustomColor(recommendationViewModel.customizations.primaryColor)
             swipeToRefresh.refresh(true)
-
-            // Loads the referrals for this view; the observers above stop the indicator once the
-            // list or a failure arrives.
-            recommendationViewModel.getRecommendations()
         }
     }
 
