@@ -77,8 +77,14 @@ class RecommendationTest {
         assertEquals("2", options.recommendationStatusViewModel.observeBudge().value!!.value)
         app.activity.findViewById<View>(R.id.recommend_text).performClick()
         app.waitFor("status list") { app.destination == "status" }
+        // A row's arrow shows, and tapping it closes the row, which brings the next one into view.
+        val first = statusRows()[0]
+        val arrow = first.findViewById<View>(R.id.expand_collapse_arrow)
+        assertTrue(arrow.width > 0)
+        arrow.performClick()
+        assertEquals(View.GONE, first.findViewById<View>(R.id.third_description).visibility)
+        app.waitFor("both rows") { statusRows().size == 2 }
         val rows = statusRows()
-        assertEquals(2, rows.size)
         // The list shows what options loaded: both rows marked, the badge counting them.
         assertTrue(rows.all { it.marked() })
         assertEquals("2", app.activity.findViewById<TextView>(R.id.recommendation_badge).text.toString())

@@ -42,14 +42,17 @@ class SettingsTest {
 
     private fun switch(id: Int) = app.activity.findViewById<SwitchCompat>(id)
 
-    private fun openSettings() {
-        app.login("anna@example.com")
+    private var user = "anna@example.com"
+
+    private fun openSettings(email: String = user) {
+        user = email
+        app.login(email)
         app.waitForHomeData()
         app.activity.findViewById<View>(R.id.navigation_settings).performClick()
         app.waitFor("options") { app.destination == "optionFragment" }
         app.activity.findViewById<View>(R.id.setting_text).performClick()
         app.waitFor("settings") { app.destination == "settings" }
-        // Anna's server settings: e-mail reminder on, monthly overview off.
+        // Both users' server settings have the e-mail reminder on.
         app.waitFor("settings loaded") { switch(R.id.email_reminder_end_of_month_switch).isChecked }
     }
 
@@ -67,17 +70,26 @@ class SettingsTest {
         }
     }
 
-    /** Anna's settings as the backend holds them. */
+    /** The user's settings as the backend holds them. */
     private fun serverSettings(): JsonObject {
-        val tokens = JsonParser.parseString(AppRun.call("GET", "/login", StubBackend.basicAuth("anna@example.com", "Receipt123!")).second).asJsonObject
+        val tokens = JsonParser.parseString(AppRun.call("GET", "/login", StubBackend.basicAuth(user, "Receipt123!")).second).asJsonObject
         return JsonParser.parseString(AppRun.call("GET", "/settings", "Bearer " + tokens["sessionToken"].asString).second).asJsonObject
     }
 
     @Test
     fun switchesArmTheReminderAndStoreSettingsOnTheBackend() {
-        openSettings()
+        // Lukas has both e-mails on at the backend.
+        openSettings("lukas@example.at")
+        app.waitFor("monthly overview on") { switch(R.id.email_monthly_overview_switch).isChecked }
         assertEquals(app.activity.getString(R.string.settings_notifications_switch), switch(R.id.notifications_switch).text.toString())
         try {
+            val analytics = switch(R.id.google_analytics_switch)
+            toggle(R.id.google_analytics_switch)
+            val status = if (analytics.isChecked) "ENABLED" else "DISABLED"
+            app.waitFor("analytics $status on the backend") { serverSettings()["firebaseStatus"].asString == status }
+            // The e-mail flags go back as the screen shows them.
+            assertEquals(listOf(true, true), listOf("emailReminderEnabled", "emailSummaryEnabled").map { serverSettings()[it].asBoolean })
+
             // The reminder is off by default.
             assertFalse(switch(R.id.reminder_end_of_month_switch).isChecked)
             assertFalse(reminderArmed())
@@ -89,11 +101,6 @@ class SettingsTest {
             toggle(R.id.notifications_switch)
             assertTrue(reminderArmed())
 
-            val analytics = switch(R.id.google_analytics_switch)
-            toggle(R.id.google_analytics_switch)
-            val status = if (analytics.isChecked) "ENABLED" else "DISABLED"
-            app.waitFor("analytics $status on the backend") { serverSettings()["firebaseStatus"].asString == status }
-
             for ((id, field) in listOf(R.id.email_monthly_overview_switch to "emailSummaryEnabled",
                                        R.id.email_reminder_end_of_month_switch to "emailReminderEnabled")) {
                 toggle(id)
@@ -102,9 +109,9 @@ class SettingsTest {
             }
             assertEquals(status, serverSettings()["firebaseStatus"].asString)
         } finally {
-            val tokens = JsonParser.parseString(AppRun.call("GET", "/login", StubBackend.basicAuth("anna@example.com", "Receipt123!")).second).asJsonObject
+            val tokens = JsonParser.parseString(AppRun.call("GET", "/login", StubBackend.basicAuth(user, "Receipt123!")).second).asJsonObject
             AppRun.call("PUT", "/settings", "Bearer " + tokens["sessionToken"].asString,
-                "{\"emailReminderEnabled\":true,\"emailSummaryEnabled\":false,\"firebaseStatus\":\"NOT_SET\"}")
+                "{\"emailReminderEnabled\":true,\"emailSummaryEnabled\":true,\"firebaseStatus\":\"DISABLED\"}")
         }
     }
 

@@ -84,6 +84,12 @@ class TrackingTest {
         app.activity.findViewById<View>(R.id.navigation_settings).performClick()
         assertFalse(event("open_menu").containsKey(FirebaseAnalytics.Param.VALUE))
 
+        // A web view reports the screen its caller names.
+        app.waitFor("options") { app.destination == "optionFragment" }
+        app.activity.findViewById<View>(R.id.faq_text).performClick()
+        app.waitFor("FAQ reported") { screens.lastOrNull() == "web_faq_screen/web" }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+
         // Each screen has its own observer: after settings, home is tracked as home again.
         app.waitFor("options") { app.destination == "optionFragment" }
         app.activity.findViewById<View>(R.id.setting_text).performClick()

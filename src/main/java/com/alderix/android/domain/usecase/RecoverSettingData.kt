@@ -31,13 +31,14 @@ class RecoverSettingData(
         }
         /**
          * A failed remote fetch is returned as is and leaves Instabug status untouched; on success
-         * only the two email flags replace local values.
+         * only the two email flags replace local values, and the merged settings are stored.
          */
         return remoteSettingRepository.getEmailSetting().flatMap {
             localSetting = localSetting.copy(
                     emailEndOfMonth = it.emailReminderEnabled,
                     emailMonthlyOverview = it.emailSummaryEnabled
             )
+            applicationDataManager.setSettings(localSetting)
             enableInstabugUtil.updateInstabugStatus(localSetting)
             Either.Right(localSetting)
         }

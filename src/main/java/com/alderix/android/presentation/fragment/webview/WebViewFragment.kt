@@ -15,6 +15,8 @@ import com.alderix.android.R
 import com.alderix.android.databinding.FragmentWebviewBinding
 import com.alderix.android.presentation.extension.hide
 import com.alderix.android.presentation.extension.show
+import com.alderix.android.presentation.lifecycleobservers.FirebaseConfigureViewLifecycleObserver
+import org.koin.android.ext.android.inject
 import unnamed.WebViewBackClickListener
 import unnamed.WebViewDataProtectionClickListener
 
@@ -26,6 +28,7 @@ class WebViewFragment : Fragment() {
 
     private val args: WebViewFragmentArgs by navArgs()
     private var binding: FragmentWebviewBinding? = null
+    private val firebaseObserver: FirebaseConfigureViewLifecycleObserver by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -45,6 +48,7 @@ class WebViewFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        lifecycle.addObserver(firebaseObserver.apply { customTrackingViews = args.trackingValue })
 
         val webOverlayLoadingBinding = binding!!
 
