@@ -76,14 +76,19 @@ class LoginTest {
         assertEquals("AT", employee["employerCountryCode"].asString)
     }
 
-    @Test
-    fun fingerprintEnrolmentThenFingerprintLogin() {
+    /** E-mail login, "Yes" to the fingerprint question, until the reader asks for the finger. */
+    private fun loginAndAcceptFingerprint() {
         AndroidKeyStoreStandIn.install()
         type("anna@example.com", "Receipt123!")
         view(R.id.btn_login).performClick()
         app.waitFor("fingerprint question") { dialog != null }
         (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.waitFor("fingerprint prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
+    }
+
+    @Test
+    fun fingerprintEnrolmentThenFingerprintLogin() {
+        loginAndAcceptFingerprint()
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         app.waitFor("home") { app.destination == "homeFragment" }
 
@@ -100,12 +105,7 @@ class LoginTest {
 
     @Test
     fun fingerprintPromptCancelledAfterLoginGoesHome() {
-        AndroidKeyStoreStandIn.install()
-        type("anna@example.com", "Receipt123!")
-        view(R.id.btn_login).performClick()
-        app.waitFor("fingerprint question") { dialog != null }
-        (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        app.waitFor("fingerprint prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        loginAndAcceptFingerprint()
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.ERROR_NEGATIVE_BUTTON, "Cancel")
         app.waitFor("home") { app.destination == "homeFragment" }
     }
