@@ -130,5 +130,9 @@ class SettingsTest {
         yes.performClick()
         app.waitFor("back from settings") { app.destination != "settings" }
         assertFalse(auth.sessionIsAvailable())
+        // The switch is stored: the next login asks the fingerprint question again.
+        app.activity.findViewById<View>(R.id.logout_text).performClick()
+        app.waitFor("login") { app.destination == "loginFragment" }
+        app.login(user)
     }
 }

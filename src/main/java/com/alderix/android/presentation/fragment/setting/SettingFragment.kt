@@ -21,7 +21,7 @@ import com.alderix.android.presentation.extension.setSwitchColor
 import com.alderix.android.presentation.lifecycleobservers.FirebaseConfigureViewLifecycleObserver
 import com.alderix.android.presentation.presentationmodel.customization.EmployerCustomizationSetting
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.BiometricSwitchListener
 import unnamed.SettingNavigateUpClickListener
 import unnamed.SettingsObserver
@@ -31,7 +31,7 @@ class SettingFragment : Fragment() {
     // region Fields
     var binding: FragmentSettingsBinding? = null
     private val firebaseObserver: FirebaseConfigureViewLifecycleObserver by inject()
-    private val settingViewModel by viewModel<SettingViewModel>()
+    private val settingViewModel by sharedViewModel<SettingViewModel>()
     private val biometricUtils: BiometricUtils by inject()
     val employerCustomization: EmployerCustomizationSetting by inject()
     /**
