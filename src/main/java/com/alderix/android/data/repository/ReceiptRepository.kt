@@ -60,9 +60,10 @@ interface ReceiptRepository {
             var outStream: FileOutputStream? = null
             return try {
                 outStream = FileOutputStream(file)
-                // Quality 90 on the 0–100 scale. Whatever Boolean compress returns becomes Right;
-                // only a thrown exception takes the Left path.
-                image.compress(Bitmap.CompressFormat.JPEG, 90, outStream).right()
+                // Quality 90 on the 0–100 scale. A false result from compress and a thrown
+                // exception both take the Left path.
+                if (image.compress(Bitmap.CompressFormat.JPEG, 90, outStream)) true.right()
+                else IllegalStateException("Bitmap compression failed").left()
             } catch (t: Throwable) {
                 // Fatal throwables such as OutOfMemoryError are rethrown; every other throwable
                 // becomes a SubmittingReceiptError.
