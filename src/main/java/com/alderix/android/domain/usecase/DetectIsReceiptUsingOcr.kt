@@ -14,7 +14,8 @@ class DetectIsReceiptUsingOcr(
 
     companion object {
         /**
-         * Each entry is matched as a case-insensitive prefix of a word, so "€12,50" also counts.
+         * Each entry without spaces is matched as a case-insensitive prefix of a word, so "€12,50"
+         * also counts; an entry with spaces is searched in the whole text, ignoring case.
          */
         private val totalKeywords = setOf(
                 "ausser",
@@ -77,6 +78,13 @@ class DetectIsReceiptUsingOcr(
         return ocrRecognition.recognizeText(params.image).fix().map {
             // With no matching words the default model is returned as created.
             var model = ReceiptDetectionModel()
+            totalKeywords.filter { keyword -> keyword.contains(" ") && it.contains(keyword, true) }.forEach { keyword ->
+                model = model.copy(
+                        ocrWords = model.ocrWords.plus(keyword),
+                        ocrPointsCounter = model.ocrPointsCounter + 1,
+                        isAReceiptReadable = model.ocrPointsCounter + 1 >= 6
+                )
+            }
             // Splits on spaces and newlines only, so punctuation stays attached; words shorter
             // than three characters never count, which also drops empty pieces.
             it.split(" ", "\n").forEach { word ->
