@@ -46,7 +46,7 @@ class GetCipher @Inject internal constructor(
         // The IV is needed only for decryption. It is stored as Base64 with NO_WRAP.
         val iv = if (!params.encrypt) biometricDataManager.getIV() else null
 
-        val cipher = loadSecretKey(keyName)?.let { secretKey ->
+        val cipher = loadSecretKey(keyName)?.takeIf { encrypt || iv != null }?.let { secretKey ->
             Cipher.getInstance(TRANSFORMATION_ENCODE).apply {
                 if (encrypt) {
                     init(Cipher.ENCRYPT_MODE, secretKey)
