@@ -82,7 +82,13 @@ class GetHomeScreenData(
                 )
             }
         }
-        return employee.convertToEmployeeDomainModel(settingModel.firebaseAnalytics)
+        return employee.convertToEmployeeDomainModel(
+            when (status) {
+                FirebaseStatus.NOT_SET -> true
+                FirebaseStatus.DISABLED -> false
+                else -> settingModel.firebaseAnalytics
+            }
+        )
     }
 
     override suspend fun run(params: None): Either<Failure, HomeScreenDM> {
