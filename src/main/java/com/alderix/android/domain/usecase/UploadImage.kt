@@ -70,15 +70,13 @@ class UploadImage(val receiptRepository: ReceiptRepository,
     val imageMaxWidth = 1400
     val imageMaxHeight = 4000
 
-    val widthOverflow = params.image.width - imageMaxWidth
-    val heightOverflow = params.image.height - imageMaxHeight
     val width = min(imageMaxWidth, params.image.width)
     val height = min(imageMaxHeight, params.image.height)
-    // Scales along the axis that overflows its limit more, keeping the aspect ratio, and integer
-    // division truncates. For example, 2800×4000 becomes 1400×2000. Images within both limits keep
-    // their size.
+    // Scales along the axis whose size exceeds its limit by the larger ratio, keeping the aspect
+    // ratio, and integer division truncates. For example, 2800×4000 becomes 1400×2000. Images
+    // within both limits keep their size.
     val (newWidth, newHeight) =
-      if (widthOverflow > heightOverflow) {
+      if (params.image.width.toLong() * imageMaxHeight > params.image.height.toLong() * imageMaxWidth) {
         Pair(width, (params.image.height * width) / params.image.width)
       } else {
         Pair((params.image.width * height) / params.image.height, height)
