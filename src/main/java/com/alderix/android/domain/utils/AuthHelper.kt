@@ -186,7 +186,7 @@ class AuthHelper(private val sharedPreferences: SharedPreferences,
         Log.d(AuthHelper::class.simpleName, "Logout")
         employee = null
         employerCustomization = null
-        editor.remove(AUTH_HELPER_EMPLOYEE_NEW).commit()
+        editor.remove(AUTH_HELPER_EMPLOYEE_NEW).remove(AUTH_HELPER_EMPLOYEE).commit()
         tokens = null
         editor.remove(AUTH_HELPER_TOKENS).commit()
     }
@@ -197,7 +197,7 @@ class AuthHelper(private val sharedPreferences: SharedPreferences,
 
     fun removeEmployee() {
         employee = null
-        editor.remove(AUTH_HELPER_EMPLOYEE_NEW).commit()
+        editor.remove(AUTH_HELPER_EMPLOYEE_NEW).remove(AUTH_HELPER_EMPLOYEE).commit()
         employeeObservers.forEach { it.employeeRemoved() }
     }
 
