@@ -115,7 +115,8 @@ class OverviewTest {
         assertEquals(OverviewModel.SeparatorModel("current"), rows[0])
         assertEquals(3, (rows[1] as ReceiptGroupModel).date.dayOfMonth)
         assertEquals(OverviewModel.MaxRefundSeparatorModel, rows[2])
-        assertEquals(listOf(2, 1), rows.drop(3).map { (it as ReceiptGroupModel).date.dayOfMonth })
+        // Days inside the limit show their receipts below them.
+        assertEquals(listOf("2", "r2", "1", "r1"), rows.drop(3).map { if (it is ReceiptGroupModel) "${it.date.dayOfMonth}" else (it as OverviewModel.ReceiptItemModel).id })
 
         // All days inside the limit: no separator; an empty month: one placeholder row.
         assertTrue(viewModel.buildCurrentMonthItems(listOf(day(2, true)), 0).none { it == OverviewModel.MaxRefundSeparatorModel })

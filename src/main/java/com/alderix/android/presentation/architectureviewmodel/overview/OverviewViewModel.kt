@@ -109,7 +109,7 @@ class OverviewViewModel(
             // The divider appears only when at least one day falls outside the refund window. It
             // always sits between the outside days and the inside days.
             if (!groupList[false].isNullOrEmpty()) items += listOf(OverviewModel.MaxRefundSeparatorModel)
-            items += buildReceiptGroups(groupList[true], level = level)
+            items += buildReceiptGroups(groupList[true], withinMaxRefundDays = true, level = level)
         }
         return items
     }
