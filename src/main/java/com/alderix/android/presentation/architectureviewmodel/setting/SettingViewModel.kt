@@ -55,10 +55,15 @@ class SettingViewModel(
                 model.convertToSetting(settingChange)
             }
         }
-        // The callback's result is not examined. The model computed above is emitted and loading
-        // is cleared.
-        storeSettingData(storeSettingData.Params(settingChange), viewModelScope) {
-            settingsState.value = SettingPresentationModel(newModel, false)
+        // On success the model computed above is emitted; a failure goes to handleFailure and the
+        // stored settings stay shown. Loading is cleared either way.
+        storeSettingData(storeSettingData.Params(settingChange), viewModelScope) { eitherResult ->
+            eitherResult.fix().fold({ failure ->
+                handleFailure(failure)
+                settingsState.value = settingsState.value?.copy(isLoading = false)
+            }) { _ ->
+                settingsState.value = SettingPresentationModel(newModel, false)
+            }
         }
     }
 }
