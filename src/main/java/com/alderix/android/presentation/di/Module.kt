@@ -122,9 +122,9 @@ val presentationModule = module {
     single<FormHelper>(definition = FormHelperFactory.instance)
     single<NotificationUtil>(definition = NotificationUtilDefinition.instance)
 
-    // A single builder means every consumer receives the same mutable ImageRequest.Builder, so
-    // options set by one caller are still set when the next one uses it.
-    single<ImageRequest.Builder>(definition = ImageRequestBuilderDefinition)
+    // A factory gives every consumer its own ImageRequest.Builder, so options set by one caller
+    // do not carry over to the next one.
+    factory<ImageRequest.Builder>(definition = ImageRequestBuilderDefinition)
     single<Gson>(definition = GsonDefinition.instance)
     single<ImageLoader>(definition = ImageLoaderDefinition.instance)
     // Each qualifier string must match the name used at the injection site exactly, including
@@ -158,9 +158,9 @@ val presentationModule = module {
 
     single<CloudinaryHelper>(definition = CloudinaryHelperDefinition.instance)
 
-    // Because this is a single, every class that injects it gets the same adapter object, so
-    // whatever items or listeners it holds are shared between those screens.
-    single<RecommendationAdapter>(definition = RecommendationAdapterDefinition)
+    // Because this is a factory, every class that injects it gets its own adapter object, so
+    // items or listeners it holds are not shared between those screens.
+    factory<RecommendationAdapter>(definition = RecommendationAdapterDefinition)
 
     single<DynamicOnboardingAdapter>(definition = DynamicOnboardingAdapterDefinition)
 
