@@ -186,7 +186,7 @@ class CustomCameraFragment : Fragment()  {
                     }.toEither { ErrorGettingImage }
                         .leftIfNull { ErrorGettingImage }
                         .map {
-                            val bitmap = BitmapFactory.decodeStream(it)
+                            val bitmap = it.use { stream -> BitmapFactory.decodeStream(stream) }
                             navigateToExtraction(bitmap, true)
                         }
             }
