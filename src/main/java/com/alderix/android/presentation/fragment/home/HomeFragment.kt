@@ -215,6 +215,7 @@ class HomeFragment : Fragment(), MonthActionCallback {
     fun checkRuleChanges() {
         homeViewModel.run {
             // The observer is attached before the check starts, so the result has somewhere to go.
+            showThereChangesInRules().removeObservers(viewLifecycleOwner)
             showThereChangesInRules().observe(viewLifecycleOwner, RuleChangesObserver(this@HomeFragment))
             isThereChangesInRules()
         }
