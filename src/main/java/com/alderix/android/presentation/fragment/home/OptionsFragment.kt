@@ -64,6 +64,14 @@ class OptionsFragment : Fragment(R.layout.fragment_options) {
         return binding!!.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Bound to viewLifecycleOwner so the observers are removed when the view is destroyed.
+        homeViewModel.homeData().observe(viewLifecycleOwner, OptionsObserver(this))
+        homeViewModel.failure().observe(viewLifecycleOwner, FailureObserver(this))
+        recommendationStatusViewModel.observeOpenRecommendation().observe(viewLifecycleOwner, OpenRecommendationObserver(this))
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared so the fragment instance does not keep the destroyed view hierarchy alive, for
@@ -115,11 +123,7 @@ class OptionsFragment : Fragment(R.layout.fragment_options) {
             }
         }
 
-        // Bound to viewLifecycleOwner so the observers are removed when the view is destroyed.
-        homeViewModel.homeData().observe(viewLifecycleOwner, OptionsObserver(this))
-        homeViewModel.failure().observe(viewLifecycleOwner, FailureObserver(this))
         // The referrals are loaded so that a click opens the status list when there are news.
-        recommendationStatusViewModel.observeOpenRecommendation().observe(viewLifecycleOwner, OpenRecommendationObserver(this))
         recommendationStatusViewModel.getRecommendations()
 
         // With no employee yet, the header keeps whatever the layout shows.
