@@ -26,6 +26,7 @@ class BiometricAuthenticationPresentation(
     private var callback: BiometricAuthenticationCallback? = null
     private var user: String? = null
     private var password: String? = null
+    private val userAuthenticatedObserver = UserAuthenticatedObserver(this)
 
     interface BiometricAuthenticationCallback {
         fun success(user: String, password: String)
@@ -82,7 +83,7 @@ class BiometricAuthenticationPresentation(
             // The observer is registered before manageSuccess so it is in place when the result is
             // emitted.
             biometricViewModel.observeUserAuthenticated()
-                .observe(fragment, UserAuthenticatedObserver(this@BiometricAuthenticationPresentation))
+                .observe(fragment, userAuthenticatedObserver)
             biometricViewModel.manageSuccess(user, password)
         }
 
