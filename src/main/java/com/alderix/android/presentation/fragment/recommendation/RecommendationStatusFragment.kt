@@ -46,16 +46,16 @@ class RecommendationStatusFragment : Fragment() {
     val navArgs: RecommendationStatusFragmentArgs by navArgs()
 
     /**
-     * Built on first use, so the view must exist then. The instance keeps the swipeToRefresh it
-     * was first made with.
+     * Built on first use, so the view must exist then. The instance is dropped with the view and
+     * built again for the next one.
      */
-    val errorSnackbar by lazy {
-        Snackbar.make(
+    private var errorSnackbarInstance: Snackbar? = null
+    val errorSnackbar: Snackbar
+        get() = errorSnackbarInstance ?: Snackbar.make(
             binding!!.swipeToRefresh,
             getString(R.string.recommendation_error),
             Snackbar.LENGTH_LONG
-        )
-    }
+        ).also { errorSnackbarInstance = it }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -70,6 +70,7 @@ class RecommendationStatusFragment : Fragment() {
         // The fragment can outlive its view, for example on the back stack, so the reference is
         // dropped to stop holding the destroyed view tree.
         binding = null
+        errorSnackbarInstance = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
