@@ -49,8 +49,8 @@ class RegistrationFragment : Fragment() {
         // Swipe to refresh
         getBinding().swipeToRefresh.refresh(true)
 
-        // The owner is the fragment, not viewLifecycleOwner, so these observers stay registered
-        // until the fragment itself is destroyed. Each onStart adds new observer instances.
+        // The owner is the fragment, not viewLifecycleOwner. These observers are removed in
+        // onStop, so each onStart registers a single fresh set.
         viewModel.observeEmail().observe(
             this,
             RegistrationEmailObserver(this)
@@ -63,6 +63,12 @@ class RegistrationFragment : Fragment() {
 
         // Runs on every start, after the spinner has been switched on.
         requestUserEmail()
+    }
+
+    override fun onStop() {
+        viewModel.observeEmail().removeObservers(this)
+        viewModel.observeEmailFail().removeObservers(this)
+        super.onStop()
     }
 
     fun requestUserEmail() {
