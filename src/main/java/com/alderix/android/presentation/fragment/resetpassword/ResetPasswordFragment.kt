@@ -48,6 +48,8 @@ class ResetPasswordFragment : Fragment() {
         // The refresh spinner is shown before observers are attached and the request starts, so it
         // is visible while the email loads.
         binding!!.swipeToRefresh.refresh(true)
+        viewModel.observeEmail().removeObservers(this)
+        viewModel.observeEmailFail().removeObservers(this)
         viewModel.observeEmail().observe(this, ResetPasswordEmailObserver(this))
         viewModel.observeEmailFail().observe(this, ResetPasswordObserver(this))
         requestUserEmail()
