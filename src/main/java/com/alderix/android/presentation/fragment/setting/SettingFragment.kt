@@ -237,7 +237,7 @@ class SettingFragment : Fragment() {
 
     companion object {
         // region Private companion objects
-        private const val ARG_PRIVACY_POLICY_MODE = "ARG_PRIVACY_POLICY_MODE"
+        private const val ARG_PRIVACY_POLICY_MODE = "privacyPolicy"
         // endregion
 
         // region Static Fun
