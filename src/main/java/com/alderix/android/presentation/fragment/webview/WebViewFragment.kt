@@ -78,12 +78,13 @@ class WebViewFragment : Fragment() {
                 binding!!.webProgress.hide()
             }
 
-            // This overload fires for any failed resource, not only the main page. A failed
-            // sub-resource also hides the progress and shows the no-internet message.
+            // This overload fires for any failed resource, not only the main page. Only a failed
+            // main page hides the progress and shows the no-internet message.
             override fun onReceivedError(
                 view: WebView, request: WebResourceRequest,
                 error: WebResourceError,
             ) {
+                if (!request.isForMainFrame) return
                 binding!!.webProgress.hide()
                 Snackbar.make(binding!!.root,
                     R.string.general_errorNoInternet,
