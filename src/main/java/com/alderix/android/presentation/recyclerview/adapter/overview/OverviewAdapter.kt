@@ -63,12 +63,10 @@ class OverviewAdapter : RecyclerView.Adapter<BaseOverviewViewHolder>() {
         renderables.map { model ->
             when {
                 model is ReceiptOverviewGroupModel.MonthModel -> {
-                    closeChildDirectories(model.children)
-                    model.copy(open = false)
+                    model.copy(open = false, children = closeChildDirectories(model.children))
                 }
                 model is ReceiptOverviewGroupModel.YearModel -> {
-                    closeChildDirectories(model.children)
-                    model.copy(open = false)
+                    model.copy(open = false, children = closeChildDirectories(model.children))
                 }
                 model is ReceiptOverviewGroupModel.ReceiptGroupModel -> {
                     closeChildDirectories(model.children)
