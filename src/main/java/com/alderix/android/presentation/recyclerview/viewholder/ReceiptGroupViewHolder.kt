@@ -29,9 +29,10 @@ class ReceiptGroupViewHolder(
     private val settingLazy = inject<EmployerCustomizationSetting>()
 
     override fun render(model: OverviewModel) {
-        // Recycled views keep the listener and tint of their last model, so both are reset first.
+        // Recycled views keep the listener, tint and icon of their last model, so all are reset first.
         // Only the rejected day branch sets red.
         binding.root.setOnClickListener(null)
+        binding.atIcon.setImageDrawable(null)
         binding.tvRefundAmount.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(itemView.context, R.color.green_success))
 
@@ -124,7 +125,7 @@ class ReceiptGroupViewHolder(
             is OverviewModel.ReceiptOverviewGroupModel.YearModel -> {
                 // Years are the top level and are never indented.
                 updateLevelMargin(0, DP_PER_LEVEL)
-                updateExpandIcon(model.open, model.receiptsCount, model.loading)
+                binding.nextArrow.visibility = View.VISIBLE
 
                 binding.tvReceiptNumber.visibility = View.GONE
                 binding.tvHeader.text = model.year.toString()
@@ -136,7 +137,7 @@ class ReceiptGroupViewHolder(
                 binding.tvSubmittedAmount.text = model.submittedAmount.convertToCurrencyString()
                 binding.tvRefundAmount.text = model.refundAmount.convertToCurrencyString()
 
-                binding.nextArrow.visibility = View.VISIBLE
+                updateExpandIcon(model.open, model.receiptsCount, model.loading)
 
                 binding.root.setOnClickListener(
                     YearExpandClickListener(
