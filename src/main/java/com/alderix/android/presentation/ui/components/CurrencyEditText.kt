@@ -76,7 +76,7 @@ class CurrencyEditText
 
                     // Values of 100000000 or more are ignored, and amount keeps its previous
                     // value.
-                    if (newAmount < maxAmount) this.amount = newAmount
+                    this.amount = if (newAmount < maxAmount) newAmount else this.amount
                 }
             }
         }
