@@ -603,6 +603,11 @@ public class ServiceLocator {
 
     // Drops the cached instances so they are recreated on next access
     public synchronized static void clearCaches() {
+        if (executors != null) {
+            for (ThreadPoolExecutor threadPoolExecutor : executors.values()) {
+                threadPoolExecutor.allowCoreThreadTimeOut(true);
+            }
+        }
         executors = null;
         syncManager = null;
         executionTraceHandler = null;
