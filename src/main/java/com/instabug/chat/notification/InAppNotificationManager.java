@@ -289,9 +289,11 @@ public class InAppNotificationManager {
             }
         });
 
-        // With no avatar URL, no load task runs, so neither bitmap callback calls showView.
+        // With no avatar URL, no load task runs, so showView is called here directly.
         if (message.getSenderAvatarUrl() != null) {
             PoolProvider.postIOTask(new AvatarLoadTask(this, message, activity, avatarIv));
+        } else {
+            showView(activity);
         }
     }
 
@@ -429,7 +431,9 @@ public class InAppNotificationManager {
                 if (state == InstabugState.DISABLED) {
                     clearNotification();
                     hideAnimated();
-                    listener.onDismiss();
+                    if (listener != null) {
+                        listener.onDismiss();
+                    }
                 }
             }
         });
