@@ -6,6 +6,8 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.common.util.concurrent.ListenableFuture
 import com.alderix.android.presentation.fragment.camera.CustomCameraFragment
 import java.util.concurrent.Executors
@@ -32,10 +34,14 @@ class CameraBindingRunnable(private val cameraProviderFuture: ListenableFuture<*
             .setFlashMode(fragment.submissionViewModel.flashMode.value ?: ImageCapture.FLASH_MODE_AUTO).build()
 
         // Set up image analysis use case to get the frames
+        val analysisExecutor = Executors.newSingleThreadExecutor()
+        fragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) analysisExecutor.shutdown()
+        })
         val imageAnalysis = ImageAnalysis.Builder().build().also {
             // The analyzer gets its own single thread, so frame analysis never runs on the
             // caller's thread.
-            it.setAnalyzer(Executors.newSingleThreadExecutor(), fragment.ImageAnalyzer())
+            it.setAnalyzer(analysisExecutor, fragment.ImageAnalyzer())
         }
 
         // Clear previous QR in case it was set before
