@@ -21,6 +21,7 @@ class OkHttpClientFactory(baseUrl: String, private val loggingInterceptor: HttpL
 				BuildConfig.ALDERIX_API_URL + "/refreshTokens",
 				p1.get<AuthHelper>().employee.getLocale()
 			))
+			.addInterceptor(loggingInterceptor)
 			.readTimeout(15, TimeUnit.SECONDS)
 			.writeTimeout(60, TimeUnit.SECONDS)
 	}
