@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -16,7 +17,11 @@ class RateAppClickListener(val dialog: HappyFeedbackDialog) : View.OnClickListen
 		val uri = Uri.parse("market://details?id=com.alderix.android");
 
 		val goToMarketIntent = Intent(Intent.ACTION_VIEW, uri);
-		dialog.startActivity(goToMarketIntent)
+		try {
+			dialog.startActivity(goToMarketIntent)
+		} catch (e: ActivityNotFoundException) {
+			// No installed app handles the market scheme; the dialog still closes.
+		}
 
 		dialog.dismiss()
 	}

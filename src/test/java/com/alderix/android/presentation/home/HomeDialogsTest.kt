@@ -106,6 +106,16 @@ class HomeDialogsTest {
         // Likes the app and beta is on, but last month has fewer than 10 receipts: no VIP invitation.
         app.homeAfterSubmission()
         assertNull(app.shown<VipUserFragment>())
+
+        // On a device without a store app, rating still closes the dialog.
+        ratingPromptDue()
+        app.homeAfterSubmission()
+        app.waitFor("rating dialog again") { app.shown<FeedbackDialog>() != null }
+        app.shown<FeedbackDialog>()!!.dialog!!.tap(R.id.likeFeedback)
+        app.waitFor("happy dialog again") { app.shown<HappyFeedbackDialog>() != null }
+        shadowOf(app.activity.application).checkActivities(true)
+        app.shown<HappyFeedbackDialog>()!!.dialog!!.tap(R.id.rateTheApp)
+        app.waitFor("happy dialog closed") { app.shown<HappyFeedbackDialog>() == null }
     }
 
     @Test
