@@ -11,6 +11,11 @@ import com.alderix.android.presentation.presentationmodel.receipt.ReceiptReadabi
 
 class ReceiptEventObserver(private val fragment: ReceiptFragment) : Observer<Event<*>?> {
 
+    private val countryChangeObserver by lazy { ReceiptCountryChangeObserver(fragment) }
+    private val resultObserver by lazy { ReceiptResultObserver(fragment) }
+    private val failureObserver by lazy { ReceiptFailureObserver2(fragment) }
+    private var validationObserved = false
+
     override fun onChanged(event: Event<*>?) {
 
         // A null event or no content ends processing here; content of any other type makes the
@@ -71,22 +76,25 @@ class ReceiptEventObserver(private val fragment: ReceiptFragment) : Observer<Eve
 
         fragment.checkReceiptData(newModel.receipt)
 
-        fragment.observeValidation(true)
+        if (!validationObserved) {
+            validationObserved = true
+            fragment.observeValidation(true)
+        }
 
         // Check if receipt is from another country
         val receipt = newModel.receipt
-        // Each handled event registers new observer instances; the country observer is attached
+        // Each handled event reuses the same observer instances; the country observer is attached
         // before the check below posts its result.
         fragment.validateDataViewModel.observeReceiptFromAnotherCountry()
-            .observe(fragment.viewLifecycleOwner, ReceiptCountryChangeObserver(fragment))
+            .observe(fragment.viewLifecycleOwner, countryChangeObserver)
 
         fragment.validateDataViewModel.checkIfItIsCurrentCountry(receipt)
 
         fragment.uploadReceiptViewModel.success
-            .observe(fragment.viewLifecycleOwner, ReceiptResultObserver(fragment))
+            .observe(fragment.viewLifecycleOwner, resultObserver)
 
         fragment.uploadReceiptViewModel.failure()
-            .observe(fragment.viewLifecycleOwner, ReceiptFailureObserver2(fragment))
+            .observe(fragment.viewLifecycleOwner, failureObserver)
 
         // receipt and image
         fragment.loadReceiptImage(newModel.receipt, newModel.image, false)
