@@ -15,6 +15,9 @@ class ReceiptUploadClickListener(
     val fragment: ReceiptUnreadableInfoFragment,
     val presentationModel: ReceiptPresentationModel
 ): View.OnClickListener {
+    private val successObserver = ReceiptNotReadableObserver(fragment)
+    private val failureObserver = UploadFailureObserver(fragment)
+
     override fun onClick(view: View?) {
         val model: UploadReceiptViewModel = fragment.getViewModel()
         val receipt: Receipt = presentationModel.receipt
@@ -24,7 +27,7 @@ class ReceiptUploadClickListener(
         val viewLifecycleOwner: LifecycleOwner = fragment.viewLifecycleOwner
         // Both observers are bound to the view lifecycle, so they stop receiving results once the
         // fragment's view is destroyed.
-        fragment.getViewModel().success.observe(viewLifecycleOwner, ReceiptNotReadableObserver(fragment))
-        fragment.getViewModel().failure().observe(fragment.viewLifecycleOwner, UploadFailureObserver(fragment))
+        fragment.getViewModel().success.observe(viewLifecycleOwner, successObserver)
+        fragment.getViewModel().failure().observe(fragment.viewLifecycleOwner, failureObserver)
     }
 }
