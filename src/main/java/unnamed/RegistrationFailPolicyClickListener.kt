@@ -5,9 +5,12 @@ import com.alderix.android.presentation.fragment.registration.RegistrationFailFr
 
 class RegistrationFailPolicyClickListener(private val fragment: RegistrationFailFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // The observer is registered before the click is handled, so the localized policy URL it
+        // The observer is registered once, before the first click is handled, so the localized policy URL it
         // emits opens the data-protection web view.
-        fragment.resendEmailViewModel.observePolicy().observe(fragment.viewLifecycleOwner, DataProtectionObserver(fragment))
+        val policy = fragment.resendEmailViewModel.observePolicy()
+        if (!policy.hasObservers()) {
+            policy.observe(fragment.viewLifecycleOwner, DataProtectionObserver(fragment))
+        }
         fragment.resendEmailViewModel.policyClicked()
     }
 }
