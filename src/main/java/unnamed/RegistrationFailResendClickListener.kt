@@ -1,18 +1,24 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import com.alderix.android.presentation.fragment.registration.RegistrationFailFragment
 
 class RegistrationFailResendClickListener(
     private val fragment: RegistrationFailFragment
 ) : View.OnClickListener {
 
+    private var observedOwner: LifecycleOwner? = null
+
     override fun onClick(view: View?) {
         fragment.run {
-            // Both observers are registered before the email is sent, and both are bound to the
+            // Both observers are registered once per view before the email is sent, and both are bound to the
             // view lifecycle.
-            resendEmailViewModel.failure().observe(viewLifecycleOwner, RegistrationFailObserver2(fragment))
-            resendEmailViewModel.observeSuccessSendEmail().observe(viewLifecycleOwner, RegistrationFailObserver(fragment))
+            if (observedOwner !== viewLifecycleOwner) {
+                observedOwner = viewLifecycleOwner
+                resendEmailViewModel.failure().observe(viewLifecycleOwner, RegistrationFailObserver2(fragment))
+                resendEmailViewModel.observeSuccessSendEmail().observe(viewLifecycleOwner, RegistrationFailObserver(fragment))
+            }
             resendEmailViewModel.sendEmail(binding!!.email.editText?.text.toString())
         }
     }
