@@ -6,6 +6,8 @@ import com.alderix.android.presentation.fragment.resetpassword.ResetPasswordFrag
 class ResetPasswordClickListener(private val fragment: ResetPasswordFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         // Observers are registered before the change request so its result is not missed.
+        fragment.viewModel.observePasswordSet().removeObservers(fragment.viewLifecycleOwner)
+        fragment.viewModel.observeWrongValidation().removeObservers(fragment.viewLifecycleOwner)
         fragment.viewModel.observePasswordSet().observe(fragment.viewLifecycleOwner, PasswordSetObserver(fragment))
         fragment.viewModel.observeWrongValidation().observe(fragment.viewLifecycleOwner, ResetPasswordErrorObserver(fragment))
 
