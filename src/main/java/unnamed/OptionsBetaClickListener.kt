@@ -8,6 +8,7 @@ class OptionsBetaClickListener(val fragment: OptionsFragment): View.OnClickListe
     override fun onClick(view: View?) {
         fragment.homeViewModel.joinBetaClicked()
         // The click is reported first, then the link is observed for this view's lifecycle.
+        fragment.homeViewModel.observeOpenBetaLink().removeObservers(fragment.viewLifecycleOwner)
         fragment.homeViewModel.observeOpenBetaLink().observe(fragment.viewLifecycleOwner, OptionsPlayStoreObserver(fragment))
     }
 }
