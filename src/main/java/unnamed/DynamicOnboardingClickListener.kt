@@ -4,10 +4,10 @@ import android.view.View
 
 import com.alderix.android.presentation.fragment.dynamiconboarding.DynamicOnboardingFragment
 
-class DynamicOnboardingClickListener(@JvmField val beforeOpening: DynamicOnboardingFragment) :
+class DynamicOnboardingClickListener(@JvmField val fragment: DynamicOnboardingFragment) :
     View.OnClickListener {
   override fun onClick(it: View?) {
     // Any click on the attached view reports the rules as accepted.
-    beforeOpening.viewModel.rulesAccepted()
+    fragment.viewModel.rulesAccepted()
   }
 }

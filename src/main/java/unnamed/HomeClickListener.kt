@@ -4,9 +4,9 @@ import android.view.View
 
 import com.alderix.android.presentation.fragment.home.HomeFragment
 
-class HomeClickListener(@JvmField val beforeOpening: HomeFragment) : View.OnClickListener {
+class HomeClickListener(@JvmField val fragment: HomeFragment) : View.OnClickListener {
   override fun onClick(view: View?) {
     // Ignores which view was clicked; every click goes to handleClick.
-    beforeOpening.handleClick()
+    fragment.handleClick()
   }
 }

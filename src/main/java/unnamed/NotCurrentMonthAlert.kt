@@ -5,13 +5,13 @@ import com.alderix.android.presentation.fragment.receipt.ReceiptFragment
 
 class NotCurrentMonthAlert(
     val fragment: ReceiptFragment,
-    val flag: Boolean
+    val addNew: Boolean
 ): (Receipt)->Unit {
 
     /**
-     * Passes the receipt on with the flag fixed at construction.
+     * Passes the receipt on with the addNew flag fixed at construction.
      */
     override fun invoke(receipt: Receipt) {
-        fragment.showNotCurrentMonthAlert(receipt, flag)
+        fragment.showNotCurrentMonthAlert(receipt, addNew)
     }
 }

@@ -12,16 +12,16 @@ import com.alderix.android.presentation.extension.isGuestAccount
 import com.alderix.android.presentation.fragment.home.OptionsFragment
 import com.alderix.android.presentation.presentationmodel.HomeScreenPM
 
-class OptionsObserver(@JvmField val beforeOpening: OptionsFragment) : Observer<HomeScreenPM?> {
+class OptionsObserver(@JvmField val fragment: OptionsFragment) : Observer<HomeScreenPM?> {
   override fun onChanged(it: HomeScreenPM?) {
     // Customization is reapplied on every change, even when the new value is null.
-    beforeOpening.applyCustomization(beforeOpening.homeViewModel.currentCustomization)
+    fragment.applyCustomization(fragment.homeViewModel.currentCustomization)
     it?.let {
-      beforeOpening.bindEmployee(it.employee)
+      fragment.bindEmployee(it.employee)
 
-      if (beforeOpening.homeViewModel.employee.isGuestAccount()) {
+      if (fragment.homeViewModel.employee.isGuestAccount()) {
         // binding!! throws if the view is gone when a value arrives.
-        beforeOpening.binding!!.run {
+        fragment.binding!!.run {
           vTestProfile.visibility = View.VISIBLE
 
           // Underlines the whole link text
@@ -33,17 +33,17 @@ class OptionsObserver(@JvmField val beforeOpening: OptionsFragment) : Observer<H
             text = spannableString
           }
 
-          vTestProfile.setOnClickListener(OpenInfoClickListener(beforeOpening))
+          vTestProfile.setOnClickListener(OpenInfoClickListener(fragment))
 
           // Only AT accounts get the Austria flag; every other guest account shows Germany.
           ivFlag.setImageResource(
-              if (beforeOpening.homeViewModel.employee.isAccountFromAT()) R.drawable.flag_austria
+              if (fragment.homeViewModel.employee.isAccountFromAT()) R.drawable.flag_austria
               else R.drawable.flag_germany)
 
           changeCountryText.visibility = View.VISIBLE
           changeCountrySeparator.visibility = View.VISIBLE
 
-          logoutText.text = beforeOpening.resources.getString(R.string.menu_leaveTest)
+          logoutText.text = fragment.resources.getString(R.string.menu_leaveTest)
         }
       }
     }

@@ -8,9 +8,9 @@ import com.alderix.android.presentation.presentationmodel.overview.OverviewGroup
 
 import kotlin.NoWhenBranchMatchedException
 
-class OverviewObserver(@JvmField val beforeOpening: OverviewFragment) : Observer<OverviewGroupModel?> {
+class OverviewObserver(@JvmField val fragment: OverviewFragment) : Observer<OverviewGroupModel?> {
   override fun onChanged(it: OverviewGroupModel?) {
-    beforeOpening.binding!!.run {
+    fragment.binding!!.run {
       swipeRefreshLayout.refresh(
           when (it!!.loading.ordinal) {
             0 -> true
@@ -20,6 +20,6 @@ class OverviewObserver(@JvmField val beforeOpening: OverviewFragment) : Observer
     }
 
     // Passes a new mutable copy, so the adapter gets its own list, not the model's.
-    beforeOpening.adapter.renderables = it!!.overviewItems.toMutableList()
+    fragment.adapter.renderables = it!!.overviewItems.toMutableList()
   }
 }

@@ -6,12 +6,12 @@ import com.alderix.android.presentation.fragment.receipt.ReceiptFragment
 
 class ReceiptCallbackObserver(
     private val fragment: ReceiptFragment,
-    private val useAlternate: Boolean
+    private val addNew: Boolean
 ) : Observer<Receipt?> {
     override fun onChanged(it: Receipt?) {
-        // Null receipts are ignored. With useAlternate the open action gets false as the third
-        // argument; otherwise the close action gets true.
-        it?.let { fragment.bindActionButton(it, if (useAlternate) ReceiptOpenAction(fragment) else ReceiptCloseAction(fragment), !useAlternate) }
+        // Null receipts are ignored. A new receipt gets the upload action on the submit button,
+        // an edited one the save action on the edit button.
+        it?.let { fragment.bindActionButton(it, if (addNew) ReceiptOpenAction(fragment) else ReceiptCloseAction(fragment), !addNew) }
     }
 
 }

@@ -9,7 +9,7 @@ import com.alderix.android.presentation.fragment.receipt.ReceiptFragment
 
 class ReceiptHugeAmountDialog(
     private val fragment: ReceiptFragment,
-    private val showWarning: Boolean,
+    private val addNew: Boolean,
     private val receipt: Receipt
 ) : Function1<Receipt, Unit> {
 
@@ -22,7 +22,7 @@ class ReceiptHugeAmountDialog(
             val dialog = AlertDialog.Builder(context)
                 .setTitle(R.string.general_note)
                 .setMessage(fragment.resources.getString(R.string.info_hugeAmount_text).fromHtml)
-                .setPositiveButton(R.string.receipt_submit, ReceiptConfirmListener(showWarning, fragment, receipt))
+                .setPositiveButton(R.string.receipt_submit, ReceiptConfirmListener(addNew, fragment, receipt))
                 .setNegativeButton(R.string.receipt_modify, null)
                 .show()
                 .apply {

@@ -6,12 +6,12 @@ import com.alderix.android.presentation.fragment.receipt.ReceiptFragment
 
 class ReceiptObserver(
     private val fragment: ReceiptFragment,
-    private val isEditable: Boolean
+    private val addNew: Boolean
 ) : Observer<Receipt?> {
     override fun onChanged(receipt: Receipt?) {
-        // Null receipts are skipped; !isEditable is passed as the last argument.
+        // Null receipts are skipped; !addNew is passed as the last argument.
         receipt?.let {
-            fragment.bindActionButton(it, ReceiptEditCallback(fragment, it, isEditable), !isEditable)
+            fragment.bindActionButton(it, ReceiptEditCallback(fragment, it, addNew), !addNew)
         }
     }
 }

@@ -6,18 +6,18 @@ import com.alderix.android.presentation.fragment.receipt.ReceiptFragment
 
 class ReceiptObserver2(
     private val fragment: ReceiptFragment,
-    private val showCancel: Boolean
+    private val addNew: Boolean
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         // A non-null value that is not a Receipt throws here. Null is silently ignored.
         val receipt = value as Receipt?
         receipt?.let {
-            // The save callback receives showCancel, while the third argument always receives its
+            // The alert callback receives addNew, while the third argument always receives its
             // negation.
             fragment.bindActionButton(
                 it,
-                NotCurrentMonthAlert(fragment, showCancel),
-                !showCancel
+                NotCurrentMonthAlert(fragment, addNew),
+                !addNew
             )
         }
     }

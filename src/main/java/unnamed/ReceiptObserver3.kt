@@ -4,14 +4,14 @@ import androidx.lifecycle.Observer
 
 import com.alderix.android.presentation.fragment.receipt.ReceiptFragment
 
-class ReceiptObserver3(@JvmField val beforeOpening: ReceiptFragment, @JvmField val registerToast: Boolean) :
+class ReceiptObserver3(@JvmField val fragment: ReceiptFragment, @JvmField val addNew: Boolean) :
     Observer<String?> {
   override fun onChanged(it: String?) {
     it?.let {
-      beforeOpening.binding!!.dateEdit.error = it
+      fragment.binding!!.dateEdit.error = it
       // Only a non-empty message disables the button; a null value changes nothing.
       if (it.isNotEmpty()) {
-        beforeOpening.updateButtonState(false, !registerToast)
+        fragment.updateButtonState(false, !addNew)
       }
     }
   }

@@ -9,19 +9,19 @@ import com.alderix.android.presentation.extension.navigateSafe
 import com.alderix.android.presentation.fragment.receipt.SelectSourceAustriaFragment
 import com.alderix.android.presentation.fragment.receipt.SelectSourceAustriaFragmentDirections
 
-class SourceCategoryClickListener(@JvmField val beforeOpening: SelectSourceAustriaFragment) : View.OnClickListener {
+class SourceCategoryClickListener(@JvmField val fragment: SelectSourceAustriaFragment) : View.OnClickListener {
   override fun onClick(it: View?) {
-    beforeOpening.submissionViewModel.selectCategory(
+    fragment.submissionViewModel.selectCategory(
         when (it) {
-          beforeOpening.binding!!.cardCategoryOne -> SourceCategory.SUPERMARKET
-          beforeOpening.binding!!.cardCategoryTwo -> SourceCategory.RESTAURANT
+          fragment.binding!!.cardCategoryOne -> SourceCategory.SUPERMARKET
+          fragment.binding!!.cardCategoryTwo -> SourceCategory.RESTAURANT
           else -> SourceCategory.SUPERMARKET
         })
 
     // The category is stored before navigating, and isFromGallery is forwarded from this
     // fragment's arguments.
-    beforeOpening.findNavController().navigateSafe(
+    fragment.findNavController().navigateSafe(
         SelectSourceAustriaFragmentDirections.navigateCategorySelectToReceiptResult(
-            isFromGallery = beforeOpening.navArgs.isFromGallery))
+            isFromGallery = fragment.navArgs.isFromGallery))
   }
 }

@@ -224,12 +224,12 @@ class ReceiptFragment : Fragment() {
     /**
      * The month name uses the device locale. If the fragment has no context, no dialog is shown.
      */
-    fun showNotCurrentMonthAlert(receipt: Receipt, fromUpdate: Boolean) {
+    fun showNotCurrentMonthAlert(receipt: Receipt, addNew: Boolean) {
         context?.let {
             AlertDialog.Builder(it)
                 .setTitle(R.string.receipt_submitWithPreviousMonth_title)
                 .setMessage(resources.getString(R.string.receipt_submitWithPreviousMonth_text, receipt.date?.toString("MMMM", Locale.getDefault())))
-                .setPositiveButton(R.string.receipt_submitWithPreviousMonth_btnConfirm, NotCurrentMonthConfirmClickListener(fromUpdate, this, receipt))
+                .setPositiveButton(R.string.receipt_submitWithPreviousMonth_btnConfirm, NotCurrentMonthConfirmClickListener(addNew, this, receipt))
                 .setNegativeButton(R.string.general_cancel, DismissDialogClickListener.INSTANCE)
                 .show()
                 .setCustomColor(employerCustomization.primaryColor)
@@ -368,16 +368,16 @@ class ReceiptFragment : Fragment() {
     }
 
     /**
-     * fromUpdate is passed to every validation observer so each result can be routed to either the
-     * update path or the upload path.
+     * addNew (true for a new receipt, false when editing) is passed to every validation observer
+     * so each result is routed to either the upload path or the update path.
      */
-    fun observeValidation(fromUpdate: Boolean) {
-        validateDataViewModel.observeSuccessValidation().observe(viewLifecycleOwner, ReceiptCallbackObserver(this, fromUpdate))
-        validateDataViewModel.observeShowNotCurrentMonth().observe(viewLifecycleOwner, ReceiptObserver2(this, fromUpdate))
-        validateDataViewModel.observeFailDateEditablePeriodValidation().observe(viewLifecycleOwner, ReceiptObserver3(this, fromUpdate))
-        validateDataViewModel.observeFailAmountValidation().observe(viewLifecycleOwner, ReceiptErrorObserver(this, fromUpdate))
-        validateDataViewModel.observeFailMustShowInformationHugeAmountValidation().observe(viewLifecycleOwner, ReceiptHugeAmountObserver(this, fromUpdate))
-        validateDataViewModel.observeFailMustShowInformationWeekendValidation().observe(viewLifecycleOwner, ReceiptObserver(this, fromUpdate))
+    fun observeValidation(addNew: Boolean) {
+        validateDataViewModel.observeSuccessValidation().observe(viewLifecycleOwner, ReceiptCallbackObserver(this, addNew))
+        validateDataViewModel.observeShowNotCurrentMonth().observe(viewLifecycleOwner, ReceiptObserver2(this, addNew))
+        validateDataViewModel.observeFailDateEditablePeriodValidation().observe(viewLifecycleOwner, ReceiptObserver3(this, addNew))
+        validateDataViewModel.observeFailAmountValidation().observe(viewLifecycleOwner, ReceiptErrorObserver(this, addNew))
+        validateDataViewModel.observeFailMustShowInformationHugeAmountValidation().observe(viewLifecycleOwner, ReceiptHugeAmountObserver(this, addNew))
+        validateDataViewModel.observeFailMustShowInformationWeekendValidation().observe(viewLifecycleOwner, ReceiptObserver(this, addNew))
         validateDataViewModel.observeReceiptNotReadable().observe(viewLifecycleOwner, ReceiptNotReadableFormObserver(this))
         validateDataViewModel.observeReceiptWithNotRefundables().observe(viewLifecycleOwner, ReceiptChangeObserver(this))
     }

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer
 
 import com.alderix.android.presentation.fragment.registration.RegistrationFailFragment
 
-class RegistrationFailValidationObserver(@JvmField val beforeOpening: RegistrationFailFragment) : Observer<Boolean?> {
+class RegistrationFailValidationObserver(@JvmField val fragment: RegistrationFailFragment) : Observer<Boolean?> {
   override fun onChanged(it: Boolean?) {
     // A null value throws here instead of leaving the button unchanged.
-    beforeOpening.setButtonEnabled(it!!)
+    fragment.setButtonEnabled(it!!)
   }
 }
