@@ -58,28 +58,28 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.DismissDialogClickListener
 import unnamed.NotCurrentMonthConfirmClickListener
+import unnamed.ReceiptAmountErrorObserver
 import unnamed.ReceiptChangeObserver
-import unnamed.ReceiptCallbackObserver
 import unnamed.ReceiptClickListener
 import unnamed.ReceiptClickListener2
 import unnamed.ReceiptCloseClickListener
 import unnamed.ReceiptDateClickListener
+import unnamed.ReceiptDateErrorObserver
 import unnamed.ReceiptDeleteClickListener
-import unnamed.ReceiptErrorObserver
 import unnamed.ReceiptEventObserver
 import unnamed.ReceiptFailureCloseObserver
 import unnamed.ReceiptFailureObserver2
 import unnamed.ReceiptHugeAmountObserver
 import unnamed.ReceiptLegalClickListener
 import unnamed.ReceiptNavigationObserver
+import unnamed.ReceiptNotCurrentMonthObserver
 import unnamed.ReceiptNotReadableFormObserver
-import unnamed.ReceiptObserver
-import unnamed.ReceiptObserver2
-import unnamed.ReceiptObserver3
 import unnamed.ReceiptOpenClickListener
 import unnamed.ReceiptResultObserver2
 import unnamed.ReceiptRetryClickListener
 import unnamed.ReceiptSourceClickListener
+import unnamed.ReceiptValidObserver
+import unnamed.ReceiptWeekendObserver
 
 class ReceiptFragment : Fragment() {
     var datePickerDialog: DatePickerDialog? = null
@@ -372,12 +372,12 @@ class ReceiptFragment : Fragment() {
      * so each result is routed to either the upload path or the update path.
      */
     fun observeValidation(addNew: Boolean) {
-        validateDataViewModel.observeSuccessValidation().observe(viewLifecycleOwner, ReceiptCallbackObserver(this, addNew))
-        validateDataViewModel.observeShowNotCurrentMonth().observe(viewLifecycleOwner, ReceiptObserver2(this, addNew))
-        validateDataViewModel.observeFailDateEditablePeriodValidation().observe(viewLifecycleOwner, ReceiptObserver3(this, addNew))
-        validateDataViewModel.observeFailAmountValidation().observe(viewLifecycleOwner, ReceiptErrorObserver(this, addNew))
+        validateDataViewModel.observeSuccessValidation().observe(viewLifecycleOwner, ReceiptValidObserver(this, addNew))
+        validateDataViewModel.observeShowNotCurrentMonth().observe(viewLifecycleOwner, ReceiptNotCurrentMonthObserver(this, addNew))
+        validateDataViewModel.observeFailDateEditablePeriodValidation().observe(viewLifecycleOwner, ReceiptDateErrorObserver(this, addNew))
+        validateDataViewModel.observeFailAmountValidation().observe(viewLifecycleOwner, ReceiptAmountErrorObserver(this, addNew))
         validateDataViewModel.observeFailMustShowInformationHugeAmountValidation().observe(viewLifecycleOwner, ReceiptHugeAmountObserver(this, addNew))
-        validateDataViewModel.observeFailMustShowInformationWeekendValidation().observe(viewLifecycleOwner, ReceiptObserver(this, addNew))
+        validateDataViewModel.observeFailMustShowInformationWeekendValidation().observe(viewLifecycleOwner, ReceiptWeekendObserver(this, addNew))
         validateDataViewModel.observeReceiptNotReadable().observe(viewLifecycleOwner, ReceiptNotReadableFormObserver(this))
         validateDataViewModel.observeReceiptWithNotRefundables().observe(viewLifecycleOwner, ReceiptChangeObserver(this))
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import com.alderix.android.presentation.fragment.receipt.ReceiptFragment
 
-class ReceiptErrorObserver(val receiptFragment: ReceiptFragment, val addNew: Boolean) : Observer<String?> {
+class ReceiptAmountErrorObserver(val receiptFragment: ReceiptFragment, val addNew: Boolean) : Observer<String?> {
   override fun onChanged(it: String?) {
     if (it != null) {
       (receiptFragment.binding!!).amountEdit.error = it

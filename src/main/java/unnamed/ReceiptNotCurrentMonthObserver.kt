@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.alderix.android.data.model.Receipt
 import com.alderix.android.presentation.fragment.receipt.ReceiptFragment
 
-class ReceiptObserver2(
+class ReceiptNotCurrentMonthObserver(
     private val fragment: ReceiptFragment,
     private val addNew: Boolean
 ) : Observer<Any?> {

@@ -6,7 +6,7 @@ import com.alderix.android.presentation.fragment.receipt.ReceiptFragment
 /**
  * Submit button of a new receipt that passed every check: uploads it.
  */
-class ReceiptOpenAction(private val fragment: ReceiptFragment) : (Receipt) -> Unit {
+class ReceiptUploadAction(private val fragment: ReceiptFragment) : (Receipt) -> Unit {
     override fun invoke(receipt: Receipt) {
         fragment.uploadReceipt(receipt)
     }

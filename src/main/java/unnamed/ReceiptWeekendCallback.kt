@@ -12,7 +12,7 @@ import com.alderix.android.presentation.fragment.receipt.ReceiptFragment
  * from it records the weekend fraud name, then uploads (new receipt) or saves the receipt given at
  * construction; "modify" only closes the note.
  */
-class ReceiptEditCallback(
+class ReceiptWeekendCallback(
     private val fragment: ReceiptFragment,
     private val receipt: Receipt,
     private val addNew: Boolean

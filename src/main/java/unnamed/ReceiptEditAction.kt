@@ -6,7 +6,7 @@ import com.alderix.android.presentation.fragment.receipt.ReceiptFragment
 /**
  * Edit button of an existing receipt that passed every check: saves the changes.
  */
-class ReceiptCloseAction(private val fragment: ReceiptFragment) : (Receipt) -> Unit {
+class ReceiptEditAction(private val fragment: ReceiptFragment) : (Receipt) -> Unit {
     override fun invoke(receipt: Receipt) {
         fragment.editReceipt(receipt)
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import com.alderix.android.presentation.fragment.receipt.ReceiptFragment
 
-class ReceiptObserver3(@JvmField val fragment: ReceiptFragment, @JvmField val addNew: Boolean) :
+class ReceiptDateErrorObserver(@JvmField val fragment: ReceiptFragment, @JvmField val addNew: Boolean) :
     Observer<String?> {
   override fun onChanged(it: String?) {
     it?.let {
