@@ -10,8 +10,8 @@ class EnableFirebaseObserver(@JvmField val fragment : HomeFragment) : Observer<B
     /**
      * Only true shows the dialog. parentFragmentManager throws if the fragment is not attached.
      */
-    override fun onChanged(allowCrash : Boolean) {
-        if (allowCrash) {
+    override fun onChanged(showDialog : Boolean) {
+        if (showDialog) {
             EnableFirebaseDialog().show(fragment.parentFragmentManager, "")
         }
     }

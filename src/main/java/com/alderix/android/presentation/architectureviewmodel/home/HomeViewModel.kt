@@ -71,11 +71,11 @@ class HomeViewModel(private val getHomeScreenData: GetHomeScreenData,
         getHomeScreenData(None, viewModelScope) {
             it.fix().fold(::handleFailure) { model ->
                 authHelper.employee = model.employee
-                val isS2Enabled = model.employee.firebaseEnabled
+                val isFirebaseEnabled = model.employee.firebaseEnabled
                 val firebaseAnalyticsShowed = recoverFirebaseAnalyticsShowed()
                 // True only when the analytics prompt was already shown for this version and the
                 // employee has firebaseEnabled off.
-                newVersionEvent.value = (firebaseAnalyticsShowed && ! isS2Enabled)
+                newVersionEvent.value = (firebaseAnalyticsShowed && ! isFirebaseEnabled)
                 model.employee.trackUser()
                 // Runs only when the employee carries a popup id. Its result feeds
                 // showUpdatePopup().
