@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Activation and password-reset links (J5-J10). Ben (ben@example.com) is the only account that is
+ * Activation and password-reset links. Ben (ben@example.com) is the only account that is
  * not activated yet and the backend lives for the whole run, so the one test that activates him
  * runs last in this class (names sorted); the reset test puts Anna's password back.
  */

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J31: the employer's colours reach the bottom bar and the home screen; without them the app's own apply. */
+/** The employer's colours reach the bottom bar and the home screen; without them the app's own apply. */
 @RunWith(RobolectricTestRunner::class)
 class BrandingTest {
     private lateinit var app: AppRun

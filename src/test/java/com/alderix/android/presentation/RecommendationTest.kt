@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Referral (J20): the options row "recommend", the share text and the referral status list. */
+/** Referral: the options row "recommend", the share text and the referral status list. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendationTest {
     private lateinit var app: AppRun

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Settings (J22): what each switch does on the device and on the backend. */
+/** Settings: what each switch does on the device and on the backend. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var app: AppRun
@@ -125,7 +125,7 @@ class SettingsTest {
         biometric.performClick()
         app.waitFor("confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val yes = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
-        // The dialog's buttons take the employer's primary colour (J31).
+        // The dialog's buttons take the employer's primary colour.
         assertEquals(android.graphics.Color.parseColor("#1D4E89"), yes.currentTextColor)
         yes.performClick()
         app.waitFor("back from settings") { app.destination != "settings" }

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/** J30: events and screens reach Firebase Analytics through Tracking. */
+/** Events and screens reach Firebase Analytics through Tracking. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TrackingTest.RecordingAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
 class TrackingTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Web view (J29): the data-protection page, and its button to the privacy settings (J22). */
+/** Web view: the data-protection page, and its button to the privacy settings. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewTest {
     private lateinit var app: AppRun

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 
-/** The monthly reminder (J26): when the alarm is set, and what its firing shows. */
+/** The monthly reminder: when the alarm is set, and what its firing shows. */
 @RunWith(RobolectricTestRunner::class)
 class MonthlyReminderTest {
     private lateinit var app: AppRun

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J24 rating dialog, J21 VIP invitation, J28 update popup, J25 analytics consent: when each shows
+ * Rating dialog, VIP invitation, update popup, analytics consent: when each shows
  * on home and what its main choice does.
  */
 @RunWith(RobolectricTestRunner::class)

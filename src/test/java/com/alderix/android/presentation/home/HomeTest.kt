@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.capitalize
 
-/** J11 home dashboard, J16 employer rules before the camera, J27 launcher shortcut. */
+/** Home dashboard, employer rules before the camera, launcher shortcut. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private lateinit var app: AppRun

@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J12 options tab, J23 Instabug feedback and its activation dialog. */
+/** Options tab, Instabug feedback and its activation dialog. */
 @RunWith(RobolectricTestRunner::class)
 class OptionsTest {
     private lateinit var app: AppRun
