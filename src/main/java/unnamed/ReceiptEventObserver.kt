@@ -11,9 +11,9 @@ import com.alderix.android.presentation.presentationmodel.receipt.ReceiptReadabi
 
 class ReceiptEventObserver(private val fragment: ReceiptFragment) : Observer<Event<*>?> {
 
-    private val countryChangeObserver by lazy { ReceiptCountryChangeObserver(fragment) }
-    private val resultObserver by lazy { ReceiptResultObserver(fragment) }
-    private val failureObserver by lazy { ReceiptFailureObserver2(fragment) }
+    private val countryChangeObserver = ReceiptCountryChangeObserver(fragment)
+    private val resultObserver = ReceiptResultObserver(fragment)
+    private val failureObserver = ReceiptFailureObserver2(fragment)
     private var validationObserved = false
 
     override fun onChanged(event: Event<*>?) {
