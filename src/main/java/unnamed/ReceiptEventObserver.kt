@@ -13,7 +13,7 @@ class ReceiptEventObserver(private val fragment: ReceiptFragment) : Observer<Eve
 
     private val countryChangeObserver = ReceiptCountryChangeObserver(fragment)
     private val resultObserver = ReceiptResultObserver(fragment)
-    private val failureObserver = ReceiptFailureObserver2(fragment)
+    private val failureObserver = ReceiptFailureObserver(fragment)
     private var validationObserved = false
 
     override fun onChanged(event: Event<*>?) {

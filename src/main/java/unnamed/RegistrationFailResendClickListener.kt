@@ -16,8 +16,8 @@ class RegistrationFailResendClickListener(
             // view lifecycle.
             if (observedOwner !== viewLifecycleOwner) {
                 observedOwner = viewLifecycleOwner
-                resendEmailViewModel.failure().observe(viewLifecycleOwner, RegistrationFailObserver2(fragment))
-                resendEmailViewModel.observeSuccessSendEmail().observe(viewLifecycleOwner, RegistrationFailObserver(fragment))
+                resendEmailViewModel.failure().observe(viewLifecycleOwner, RegistrationFailResendFailureObserver(fragment))
+                resendEmailViewModel.observeSuccessSendEmail().observe(viewLifecycleOwner, RegistrationFailEmailSentObserver(fragment))
             }
             resendEmailViewModel.sendEmail(binding!!.email.editText?.text.toString())
         }

@@ -68,16 +68,16 @@ import unnamed.ReceiptDateErrorObserver
 import unnamed.ReceiptDeleteClickListener
 import unnamed.ReceiptEventObserver
 import unnamed.ReceiptFailureCloseObserver
-import unnamed.ReceiptFailureObserver2
+import unnamed.ReceiptFailureObserver
 import unnamed.ReceiptHugeAmountObserver
 import unnamed.ReceiptLegalClickListener
 import unnamed.ReceiptNavigationObserver
 import unnamed.ReceiptNotCurrentMonthObserver
 import unnamed.ReceiptNotReadableFormObserver
 import unnamed.ReceiptOpenClickListener
-import unnamed.ReceiptResultObserver2
 import unnamed.ReceiptRetryClickListener
 import unnamed.ReceiptSourceClickListener
+import unnamed.ReceiptUpdatedObserver
 import unnamed.ReceiptValidObserver
 import unnamed.ReceiptWeekendObserver
 
@@ -193,12 +193,12 @@ class ReceiptFragment : Fragment() {
             //Observe validation results
             observeValidation(false)
 
-            updateReceiptViewModel.receiptUpdated.observe(viewLifecycleOwner, ReceiptResultObserver2(this))
+            updateReceiptViewModel.receiptUpdated.observe(viewLifecycleOwner, ReceiptUpdatedObserver(this))
             updateReceiptViewModel.receiptFailureClose.observe(viewLifecycleOwner, ReceiptFailureCloseObserver(this))
-            updateReceiptViewModel.failure().observe(viewLifecycleOwner, ReceiptFailureObserver2(this))
+            updateReceiptViewModel.failure().observe(viewLifecycleOwner, ReceiptFailureObserver(this))
             removeReceiptViewModel.receiptDeleted.observe(viewLifecycleOwner, ReceiptNavigationObserver(this))
             removeReceiptViewModel.receiptFailureClose.observe(viewLifecycleOwner, ReceiptFailureCloseObserver(this))
-            removeReceiptViewModel.failure().observe(viewLifecycleOwner, ReceiptFailureObserver2(this))
+            removeReceiptViewModel.failure().observe(viewLifecycleOwner, ReceiptFailureObserver(this))
 
             loadReceiptImage(receipt, null, true)
         } else {

@@ -6,7 +6,7 @@ import com.alderix.android.presentation.fragment.registration.RegistrationFailFr
 
 import kotlin.Unit
 
-class RegistrationFailObserver(val registrationFailFragment: RegistrationFailFragment) : Observer<Unit> {
+class RegistrationFailEmailSentObserver(val registrationFailFragment: RegistrationFailFragment) : Observer<Unit> {
   /**
    * Every emission shows success and navigates to login. The Unit payload is ignored.
    */

@@ -7,7 +7,7 @@ import com.alderix.android.presentation.extension.generateErrorMessage
 import com.alderix.android.presentation.extension.refresh
 import com.alderix.android.presentation.fragment.receipt.ReceiptFragment
 
-class ReceiptFailureObserver2(
+class ReceiptFailureObserver(
     private val fragment: ReceiptFragment
 ) : Observer<Failure?> {
 
