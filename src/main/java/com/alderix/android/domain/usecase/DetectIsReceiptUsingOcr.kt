@@ -78,16 +78,10 @@ class DetectIsReceiptUsingOcr(
         return ocrRecognition.recognizeText(params.image).fix().map {
             // With no matching words the default model is returned as created.
             var model = ReceiptDetectionModel()
-            totalKeywords.filter { keyword -> keyword.contains(" ") && it.contains(keyword, true) }.forEach { keyword ->
-                model = model.copy(
-                        ocrWords = model.ocrWords.plus(keyword),
-                        ocrPointsCounter = model.ocrPointsCounter + 1,
-                        isAReceiptReadable = model.ocrPointsCounter + 1 >= 6
-                )
-            }
             // Splits on spaces and newlines only, so punctuation stays attached; words shorter
-            // than three characters never count, which also drops empty pieces.
-            it.split(" ", "\n").forEach { word ->
+            // than three characters never count, which also drops empty pieces. Keywords with
+            // spaces found in the whole text go first, each as one word.
+            (totalKeywords.filter { keyword -> keyword.contains(" ") && it.contains(keyword, true) } + it.split(" ", "\n")).forEach { word ->
                 if (word.length >= 3 && totalKeywords.any { keyword ->
                             word.startsWith(keyword, true)
                         }) {
