@@ -1,8 +1,13 @@
 package com.alderix.android.domain
 
+import arrow.core.Either
+import arrow.core.fix
 import com.alderix.android.AppRun
+import com.alderix.android.domain.model.AccountDM
+import com.alderix.android.domain.usecase.DoLogin
 import com.alderix.android.domain.utils.AuthHelper
 import java.util.Base64
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,5 +46,12 @@ class AuthHelperTest {
         assertEquals("\$2a\$04\$6b56db1f84a3997b90250u1aTesMcAtN8UK/7bp72sBHdr968gyAq", hash)
         assertTrue(BCrypt.checkpw("Receipt123!", hash))
         assertEquals(hash, authHelper.generateHashedBcryptPassword("Anna@Example.COM", "Receipt123!"))
+    }
+
+    @Test
+    fun loginWithAnEmptyEmailFailsInsteadOfCrashing() {
+        // An empty guest e-mail gives the bcrypt salt no body
+        val result = runBlocking { KoinContextHandler.get().get<DoLogin>().run(AccountDM("", "Receipt123!")) }.fix()
+        assertTrue(result.toString(), result is Either.Left)
     }
 }

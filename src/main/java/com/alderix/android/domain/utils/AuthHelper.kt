@@ -175,7 +175,10 @@ class AuthHelper(private val sharedPreferences: SharedPreferences,
             } catch (e: Exception) { }
         }
 
-        return BCrypt.hashpw(password, "\$2a\$04\$$hashedUsername")
+        // An empty username leaves the salt without a body, which bcrypt can't use: no hash then
+        return try {
+            BCrypt.hashpw(password, "\$2a\$04\$$hashedUsername")
+        } catch (e: Exception) { "" }
     }
 
     // endregion
